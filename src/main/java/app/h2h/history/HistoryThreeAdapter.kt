@@ -1,0 +1,43 @@
+package app.h2h.history
+
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zendevo.architecture.entity.HistoryMultiEntity
+import com.zendevo.commain.R
+import com.zendevo.commain.adapter.history.HistoryThreeChildAdapter
+
+import ui.adapter.ItemProvider
+
+class HistoryThreeAdapter(
+        private val itemViewType: Int,
+        private val layoutId: Int) : ItemProvider<HistoryMultiEntity>() {
+    override fun getItemType(): Int = itemViewType
+
+    override fun getLayoutId(): Int = layoutId
+
+    /**
+     * Builds a new child adapter on every bind from item's hFeatures, matchInfo and frontCount.
+     * Nothing is kept between binds.
+     */
+    override fun convert(helper: BaseViewHolder, item: HistoryMultiEntity) {
+        val context = helper.itemView.context
+        // With no context there is nothing to build the layout manager from, so the row is left
+        // unbound.
+        if (context == null) {
+            return
+        }
+        val tvTitle = helper.getView<TextView>(R.id.tv_history_three_title)
+        tvTitle.text = item.title
+
+        val recyclerView = helper.getView<RecyclerView>(R.id.recycler_history_three)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+
+        val adapter = HistoryThreeChildAdapter(item.hFeatures, item.matchInfo, item.frontCount)
+        recyclerView.adapter = adapter
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.store.AppConfig
+import app.util.KvStore
+import com.blankj.utilcode.util.h1_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlin.math.abs
+
+class ForegroundTracker : Application.ActivityLifecycleCallbacks {
+    var startedCount = 0
+    var isForeground = false
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    /**
+     * A start while the count is zero marks a return from the background.
+     */
+    override fun onActivityStarted(activity: Activity) {
+        if (startedCount == 0) {
+            // 从后台切到前端
+            isForeground = true
+            AppConfig.lazyInstance.setDebugMode(true)
+            val kv = KvStore.kv.decodeString("isForeground")
+            // Events fire only if a value was stored at the last backgrounding and h1_2.c0 on it
+            // with 1000 has a magnitude above 5.
+            if (kv != null && abs(h1_2.c0(kv, 1000)) > 5){
+                LiveEventBus.get("tag_foreground").post("")
+                if(activity::class.java.simpleName=="MatchItemDetailsActivity"){
+                    LiveEventBus.get("tag_foreground_item").post("")
+                }
+            }
+
+
+
+        }
+        // The increment comes after the check so the zero test sees the count before this start.
+        startedCount++
+    }
+
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {
+        startedCount--
+        if (startedCount == 0) {
+            // 即将切换到后台
+            isForeground = false
+            AppConfig.lazyInstance.setDebugMode(false)
+
+            // This value is read back on the next return to the foreground.
+            KvStore.kv.encode("isForeground", h1_2.M())
+
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

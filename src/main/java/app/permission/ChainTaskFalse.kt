@@ -1,0 +1,43 @@
+package app.permission
+
+import com.permissionx.guolindev.dialog.RationaleDialogFragment
+import q5.CustomDialog
+
+/**
+ * Mirror of ChainTaskTrue. Every dialog goes to PermissionBuilder for chainTask with the flag
+ * fixed to false, so a call never chooses it.
+ */
+class ChainTaskFalse internal constructor(
+    private val pb: PermissionBuilder,
+    //当前请求任务
+    private val chainTask: ChainTask
+) {
+    /**
+     * 展示自定义的 DialogFragment 弹窗
+     */
+    fun showRationaleDialog(dialogFragment: RationaleDialogFragment) {
+        pb.showRationaleDialogFragment(chainTask, false, dialogFragment)
+    }
+
+    /**
+     * 弹出提示框告知用户原因
+     *
+     * @param permissions 权限列表
+     * @param message 需要告知用户的原因
+     * @param positiveText 继续的文案
+     * @param negativeText 取消的文案
+     */
+    @JvmOverloads
+    fun requestWithRationale(
+        permissions: List<String>, message: String, positiveText: String, negativeText: String? = null
+    ) {
+        pb.showRationaleDialog(chainTask, false, permissions, message, positiveText, negativeText)
+    }
+
+    /**
+     * 展示自定义弹框
+     */
+    fun showCustomDialog(dialog: CustomDialog) {
+        pb.showRationaleCustomDialog(chainTask, false, dialog)
+    }
+}

@@ -1,0 +1,42 @@
+package app.permission
+
+import com.permissionx.guolindev.dialog.RationaleDialogFragment
+import q5.CustomDialog
+
+/**
+ * Every method forwards to PermissionBuilder with chainTask and the flag fixed to true.
+ * ChainTaskFalse is identical except for false.
+ */
+class ChainTaskTrue internal constructor(
+    private val pb: PermissionBuilder,
+    private val chainTask: ChainTask
+) {
+    /**
+     * 展示自定义的 DialogFragment 弹窗
+     */
+    fun showRationaleDialog(dialogFragment: RationaleDialogFragment) {
+        pb.showRationaleDialogFragment(chainTask, true, dialogFragment)
+    }
+
+    /**
+     * 弹出提示框告知用户原因
+     *
+     * @param permissions 权限列表
+     * @param message 需要告知用户的原因
+     * @param positiveText 继续的文案
+     * @param negativeText 取消的文案
+     */
+    @JvmOverloads
+    fun requestWithRationale(
+        permissions: List<String>, message: String, positiveText: String, negativeText: String? = null
+    ) {
+        pb.showRationaleDialog(chainTask, true, permissions, message, positiveText, negativeText)
+    }
+
+    /**
+     * 展示自定义弹框
+     */
+    fun showCustomDialog(dialog: CustomDialog) {
+        pb.showRationaleCustomDialog(chainTask, true, dialog)
+    }
+}

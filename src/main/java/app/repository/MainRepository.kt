@@ -1,0 +1,31 @@
+package app.repository
+
+import app.api.ApiService
+import api.ApiServiceFactory
+import app.api.BaseRepository
+import com.zendevo.architecture.entity.ApiResponse
+import com.zendevo.architecture.entity.LoginInfo
+import com.zendevo.architecture.entity.ShowPopInfo
+import com.zendevo.architecture.entity.UpDateAppInfo
+
+class MainRepository : BaseRepository() {
+
+    /**
+     * Lazy, so the service is fetched only when one of these calls first runs, and at most once
+     * per repository.
+     */
+    private val service: ApiService by lazy { ApiServiceFactory.getService() }
+
+    suspend fun upDateApp(): ApiResponse<UpDateAppInfo> = request {
+        service.upDateApp()
+    }
+
+    suspend fun refreshToken(): ApiResponse<LoginInfo> = request {
+        service.checkToken()
+    }
+
+    suspend fun showHomePop(): ApiResponse<ShowPopInfo> = request {
+        service.getHomePopInfo()
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.repository
+
+import app.api.ApiService
+import app.api.ApiServiceFactory
+import app.api.BaseRepository
+import com.zendevo.architecture.entity.ApiResponse
+import com.zendevo.architecture.entity.MatchInfo
+import java.util.HashMap
+import java.util.TreeMap
+
+class MatchListRepository : BaseRepository() {
+    /**
+     * Created on first access; lazy's default synchronization keeps one service per repository.
+     */
+    private val service: ApiService by lazy {
+        ApiServiceFactory.getApi()
+    }
+
+    /**
+     * The TreeMap return type means the String keys iterate in ascending natural order.
+     */
+    suspend fun getMatchList(
+        date: String,
+        play: Int,
+        competition: Int,
+        refresh: Int?,
+        tag: Int?
+    ): ApiResponse<TreeMap<String,List<MatchInfo>>>? {
+        return safeCall(call = { service.getMatchList(date, play, competition,refresh,tag) })
+    }
+
+    /**
+     * A null matchId is forwarded as-is. Callers must also handle a null response.
+     */
+    suspend fun postFollow(
+        matchId:Int?
+    ):ApiResponse<List<Any>>?{
+        return safeCall(call = {service.postFollow(matchId)})
+    }
+    suspend fun postUnfollow(
+        matchId:Int?
+    ):ApiResponse<List<Any>>?{
+        return safeCall(call = {service.postUnFollow(matchId)})
+    }
+    suspend fun postMatchByIds(
+        ids:String?,
+        tab:Int
+    ):ApiResponse<HashMap<String,MatchInfo>>?{
+        return safeCall(call = {service.postMatchByIds(ids,tab)})
+    }
+}

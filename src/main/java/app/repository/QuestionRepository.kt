@@ -1,0 +1,32 @@
+package app.repository
+
+import app.api.ApiService
+import app.api.BaseRepository
+import api.factory.ApiServiceFactory
+import com.zendevo.architecture.entity.ApiResponse
+import com.zendevo.architecture.entity.QuestionInfo
+
+class QuestionRepository : BaseRepository() {
+
+    /**
+     * Built on first use; default lazy locking yields one instance per repository.
+     */
+    private val apiService: ApiService by lazy {
+        ApiServiceFactory.getApiService()
+    }
+
+    /**
+     * Submits via postQuestion; null content or imageList is passed on unchanged.
+     */
+    suspend fun getQuestion(content: String?, type: Int, imageList: List<String>?): ApiResponse<*> {
+        return apiCall {
+            apiService.postQuestion(content, type, imageList)
+        }
+    }
+
+    suspend fun getQuestionList(page: Int, pageSize: Int): ApiResponse<List<QuestionInfo>> {
+        return apiCall {
+            apiService.getQuestionList(page, pageSize)
+        }
+    }
+}

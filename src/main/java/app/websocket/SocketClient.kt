@@ -1,0 +1,38 @@
+package app.websocket
+
+import android.os.Build
+import handshake.HandshakeData
+import websocket.BaseWebSocketClient
+import java.net.URI
+import javax.net.ssl.SSLParameters
+
+open class SocketClient(serverUri: URI) : BaseWebSocketClient(serverUri) {
+    override fun onMessage(message: String) {
+        // 收到远程服务器消息
+    }
+    override fun onClose(code: Int, reason: String, remote: Boolean) {
+        // 当 WebSocket 连接关闭时回调
+    }
+    override fun onError(ex: Exception) {
+        // 当 WebSocket 连接发生错误时回调
+    }
+    override fun onOpen(handshakedata: HandshakeData) {
+        // 当 WebSocket 连接已打开时回调
+    }
+    /**
+     * The base SSL parameter setup runs only on API 24 (N) and above; on older versions the
+     * parameters are left untouched.
+     */
+    override fun onSetSslParameters(parameters: SSLParameters?) {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                super.onSetSslParameters(parameters)
+            }
+
+        } catch (e: Exception) {
+            // Exceptions are printed and swallowed, never rethrown to the caller.
+            e.printStackTrace()
+        }
+
+    }
+}

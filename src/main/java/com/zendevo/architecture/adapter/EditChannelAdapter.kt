@@ -1,0 +1,42 @@
+package com.zendevo.architecture.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zendevo.architecture.R
+import com.zendevo.architecture.entity.TabChannel
+import module.AdapterModule
+import app.util.ResHelper
+
+class EditChannelAdapter(data:MutableList<TabChannel>?): BaseQuickAdapter<TabChannel,BaseViewHolder>(R.layout.item_editdialog_item,data), AdapterModule {
+    private var editable = false
+    @SuppressLint("ResourceAsColor")
+    override fun convert(holder: BaseViewHolder, item: TabChannel) {
+
+        val tv=holder.getView<TextView>(R.id.tv_item_edit_name)
+        tv.text=item.name
+        val addImg=holder.getView<ImageView>(R.id.img_item_edit_add)
+        // The icon image is set only in edit mode; when not editing it is hidden anyway.
+        if (editable) {
+            addImg.visibility = View.VISIBLE
+            addImg.setImageResource(R.mipmap.main_edit_delete)
+        } else {
+            addImg.visibility = View.GONE
+        }
+        // The first two positions always show greyed, non-clickable text and never show the icon.
+        // This check runs after the editable check so it overrides it.
+        if (holder.layoutPosition == 0 || holder.layoutPosition == 1) {
+            tv.setTextColor(ResHelper.instance.getColor(R.color.basic_text_color_explain))
+            tv.isClickable = false
+            addImg.visibility = View.GONE
+        }
+    }
+
+    fun setEditable(editable: Boolean) {
+        this.editable = editable
+        notifyDataSetChanged()
+    }
+}

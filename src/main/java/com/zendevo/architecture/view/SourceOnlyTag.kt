@@ -1,0 +1,9 @@
+package com.zendevo.architecture.view
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * SOURCE retention annotation
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class SourceOnlyTag

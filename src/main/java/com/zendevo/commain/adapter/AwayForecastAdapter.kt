@@ -1,0 +1,50 @@
+package com.zendevo.commain.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import app.odds.IndexStatsBuilder
+import app.util.ImageLoader
+import app.util.ResHelper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zendevo.architecture.entity.ForecastChild
+import com.zendevo.commain.R
+
+/**
+ * 赛事详情概述_赛事分析_客队预测适配器
+ */
+class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
+    BaseQuickAdapter<ForecastChild, BaseViewHolder>(R.layout.item_overview_forecast_a_layout, data) {
+    init {
+        t(R.id.img_a_forecast)
+        t(R.id.ll_h_forecast)
+    }
+    override fun K(holder: BaseViewHolder, item: ForecastChild) {
+        val type = holder.getView<TextView>(R.id.tv_a_forecast_title)
+        val logo = holder.getView<ImageView>(R.id.img_a_forecast)
+
+        type.text = item.title
+        item.logo?.let {
+            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(logo, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
+        }
+
+        // The colour band comes from IndexStatsBuilder.scaleToInt(per): 80..100, 50..79, and
+        // everything else. The last band also covers results above 100 or below 50.
+        item.per?.let {
+            when(IndexStatsBuilder.scaleToInt(it)){
+                in 80..100->{
+                    type.setTextColor(ResHelper.instance.getColor(R.color.matching_text_color))
+                    type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_ys_text_bg)
+                }
+                in 50..79->{
+                    type.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.player_desc_body_color2))
+                    type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_zs_text_bg)
+                }
+                else->{
+                    type.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.player_desc_body_color3))
+                    type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_ls_text_bg)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.zendevo.commain.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import util.launchAndCollect
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.i0_2
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.architecture.entity.RankInfo
+import com.zendevo.architecture.entity.SeasonInfo
+import com.zendevo.commain.databinding.FragmentPromotionBinding
+import com.zendevo.commain.viewmodel.MatchDataViewModel
+import request.RequestScope
+
+class PromotionFragment : BaseFragment<FragmentPromotionBinding>() {
+
+	private var seasonId: Int = 0
+	private var seasonInfo: SeasonInfo? = null
+	private val viewModel: MatchDataViewModel by activityViewModels()
+	private var recyclerView: RecyclerView? = null
+
+	companion object {
+		fun newInstance(id: Int, seasonInfo: SeasonInfo) = PromotionFragment().apply {
+			arguments = Bundle().apply {
+				putInt("id", id)
+				putSerializable("seasonInfo", seasonInfo)
+			}
+		}
+	}
+	override fun initView() {
+		// getInt yields 0 when "id" is absent, so seasonId then stays 0.
+		arguments?.let { args ->
+			seasonId = args.getInt("id")
+			seasonInfo = args.getSerializable("seasonInfo") as SeasonInfo?
+		}
+		recyclerView = binding?.b
+	}
+
+	object RankCollectorLauncher {
+
+		/**
+		 * Passed to launchAndCollect as a function value; it handles only the success result, and
+		 * other outcomes go unhandled.
+		 */
+		val instance: (RequestScope<RankInfo>) -> Unit = ::collectRankInfo
+
+		private fun collectRankInfo(requestScope: RequestScope<RankInfo>) {
+			requestScope.onSuccess {rankInfo ->
+				RankLogger.logRankList(rankInfo)
+			}
+		}
+
+		private object RankLogger {
+			fun logRankList(rankInfo: RankInfo?) {
+				rankInfo?.list?.forEach {
+					i0_2.o("LLLLCCCCCCC","it->${e0_2.t(it)}")
+				}
+			}
+		}
+	}
+
+
+	override fun lazyLoad() {
+		// leagueId is passed as null when seasonInfo or its leagueId is null.
+		launchAndCollect(
+			this,
+			{ viewModel.fetchRankInfo(seasonId, seasonInfo?.leagueId?.toInt()) },
+			RankCollectorLauncher.instance
+		)
+		super.lazyLoad()
+	}
+}
