@@ -37,7 +37,7 @@ class BannerJumper {
                         .withString("url", bannerData.link)
                         .navigation()
                 }
-                "gamechannel" -> LiveEventBus.get("tag_jump_match").post(bannerData)
+                "gamechannel" -> LiveEventBus.get<BannerData>("tag_jump_match").post(bannerData)
                 "article" -> {
                     ARouter.getInstance().build("/module_base/H5")
                         .withBoolean("isShowTitle", false)
@@ -71,7 +71,7 @@ class BannerJumper {
                 "my" -> {
                     // A null `to` posts the same event as "gamechannel".
                     if (bannerData.to == null) {
-                        LiveEventBus.get("tag_jump_match").post(bannerData)
+                        LiveEventBus.get<BannerData>("tag_jump_match").post(bannerData)
                     } else {
                         if (bannerData.to == "wodeguanzhu") {
                             ARouter.getInstance().build("/module_main/FollowTeam").navigation()

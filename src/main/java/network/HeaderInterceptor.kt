@@ -3,8 +3,8 @@ package network
 import app.store.AppConfig
 import app.util.DeviceInfo
 import app.util.KvStore
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.EncryptUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -27,8 +27,8 @@ class HeaderInterceptor : Interceptor {
         val request = chain.request()
         val builder = request.newBuilder()
         // stime and signature are both derived from this one value, so they always match.
-        val timeStamp = h1_2.L() / 1000
-        val sign: String = z_2.V(timeStamp.toString() + "YOUR_SIGNING_KEY")
+        val timeStamp = TimeUtils.getNowMills() / 1000
+        val sign: String = EncryptUtils.encryptMD5ToString(timeStamp.toString() + "YOUR_SIGNING_KEY")
         builder.addHeader("appChannel", AppConfig.lazyInstance.appChannel)
 
         builder.addHeader("stime", timeStamp.toString())

@@ -5,7 +5,7 @@ import api.ApiClient
 import app.store.ScreenMatchStore
 import app.util.KvStore
 import util.isNotNullOrEmpty
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.TimeUtils
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -42,7 +42,7 @@ class TokenRefreshInterceptor : Interceptor {
         }
 
         // 检查是否已认证
-        val now = h1_2.L() / 1000
+        val now = TimeUtils.getNowMills() / 1000
         // Compared with now in seconds; missing or empty skips the refresh, and a non-numeric
         // value makes toLong throw.
         val tagExpires = KvStore.instance.store.decodeString("tagExpires")

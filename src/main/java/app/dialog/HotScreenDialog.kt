@@ -79,7 +79,7 @@ class HotScreenDialog(
         adapter = ScreenHotAdapter(selectedMatches)
         recyclerView?.adapter = adapter
 
-        adapter?.e { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val sectionHead = adapter.getItem(position) as LetterMatch
             // The new state comes from the clicked view's selected flag, not from the model. The
             // item view must mirror isSelect for a click to toggle it.
@@ -195,7 +195,7 @@ class HotScreenDialog(
             }
         }
 
-        adapter?.w1(selectedMatches)
+        adapter?.setList(selectedMatches)
         updateHiddenCount(1)
 
         return this@HotScreenDialog

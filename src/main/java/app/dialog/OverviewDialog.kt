@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -251,10 +251,10 @@ class OverviewDialog : Dialog {
             ViewGroup.LayoutParams.WRAP_CONTENT )
         textView.text=tag
         textView.textSize=12f
-        textView.setPadding(c1_2.b(6.0f), 0, c1_2.b(6.0f), 0)
+        textView.setPadding(SizeUtils.dp2px(6.0f), 0, SizeUtils.dp2px(6.0f), 0)
         textView.setBackgroundResource(R.drawable.overview_item_text_bg)
         textView.setTextColor(ResHelper.instance.getColor(R.color.basic_rcprogressColor_away))
-        textParam.setMargins(0, c1_2.b(6.0f), c1_2.b(6.0f), 0)
+        textParam.setMargins(0, SizeUtils.dp2px(6.0f), SizeUtils.dp2px(6.0f), 0)
         textView.layoutParams=textParam
         return textView
     }

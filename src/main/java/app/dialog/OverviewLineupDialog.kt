@@ -73,7 +73,7 @@ class OverviewLineupDialog : Dialog {
         missAdapter = OverviewMissAdapter(missingPlayers!!)
         missRecycler.adapter = missAdapter
 
-        missAdapter?.i { quickAdapter, view, position -> onMissItemClick(quickAdapter, view, position) }
+        missAdapter?.setOnItemClickListener { quickAdapter, view, position -> onMissItemClick(quickAdapter, view, position) }
 
     }
 

@@ -72,14 +72,14 @@ class ScreenDialog constructor(context: Context,theme:Int,key:Int,submitCallBack
         letterAdapter = ScreenLetterAdapter(lettersTitle)
         matchRecycler?.adapter = matchAdpter
         letterRecycler?.adapter =letterAdapter
-        matchAdpter?.e { adapter, view, position ->
+        matchAdpter?.setOnItemChildClickListener { adapter, view, position ->
             var item  = adapter.getItem(position) as LetterInfoSection
             // The new state is the inverse of the item view's current selected state.
             item.letterMatch?.isSelect = !view.isSelected
             adapter.notifyItemChanged(position)
             updateHiddenCount(hideMatch = 1)
         }
-        letterAdapter?.i{ adpter,view,position ->
+        letterAdapter?.setOnItemClickListener{ adpter,view,position ->
             var title = adpter.getItem(position) as String
             var headerPos =matchAdpter?.indexOfHeader(title)
             headerPos?.let {
@@ -231,8 +231,8 @@ class ScreenDialog constructor(context: Context,theme:Int,key:Int,submitCallBack
                 }
            }
        }
-        matchAdpter?.w1(letterSection)
-        letterAdapter?.w1(lettersTitle)
+        matchAdpter?.setList(letterSection)
+        letterAdapter?.setList(lettersTitle)
         // bindSections only appends, so it relies on dismiss() having cleared the lists before the
         // next call.
         updateHiddenCount(hideMatch = 1)

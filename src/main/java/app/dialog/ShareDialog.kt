@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import app.permissions.PermissionHelper
 import app.util.EventLogger
 import app.util.ToastHelper
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.R
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
@@ -136,7 +136,7 @@ class ShareDialog(context: Context, themeResId: Int) : Dialog(context,themeResId
                  }
              }
              // Every error is logged; a null throwable logs "MSG->null".
-             i0_2.o("LLLLCCCCC", "MSG->" + p1?.message)
+             LogUtils.iTag("LLLLCCCCC", "MSG->" + p1?.message)
          }
 
          override fun onCancel(p0: SHARE_MEDIA?) {

@@ -59,7 +59,7 @@ class TopPayDialog : Dialog {
         recycler.adapter = adapter
 
 
-        adapter.i { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
+        adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
 
 
 
@@ -105,7 +105,7 @@ class TopPayDialog : Dialog {
 
     fun setPayments(payments: List<PaymentInfo>?) {
         this.payments = payments
-        adapter.w1(payments)
+        adapter.setList(payments)
     }
 
     fun setStore(store: StoreInfo?) {

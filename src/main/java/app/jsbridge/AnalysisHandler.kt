@@ -2,7 +2,7 @@ package app.jsbridge
 
 import android.content.Context
 import app.util.EventLogger
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.lib_jsbridge.BridgeHandler
 import com.zendevo.lib_jsbridge.CallBackFunction
 import org.json.JSONObject
@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class AnalysisHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
-        i0_2.o("LLLLLLLCCCCCC", "埋点统计-》$data")
+        LogUtils.iTag("LLLLLLLCCCCCC", "埋点统计-》$data")
         if (data != null) {
             try {
                 val json = JSONObject(data)

@@ -16,7 +16,7 @@ class BalanceUpdateHandler : BridgeHandler() {
             try {
                 val json = JSONObject(data)
                 val balanceStr = json.optString("balance")
-                LiveEventBus.get("tag_update_balance").post(balanceStr)
+                LiveEventBus.get<String>("tag_update_balance").post(balanceStr)
             } catch (e: Exception) {
             }
         }

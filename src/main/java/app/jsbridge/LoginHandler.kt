@@ -27,7 +27,7 @@ class LoginHandler : BridgeHandler() {
         //跳转至登录
         ARouter.getInstance().build("/module_login/Login").navigation()
         //1 登录成功回调
-        LiveEventBus.get("tag_login_success").observeForever(loginObserver)
+        LiveEventBus.get<UserInfo>("tag_login_success").observeForever(loginObserver)
     }
 
     //正常登录情况下响应页面
@@ -40,6 +40,6 @@ class LoginHandler : BridgeHandler() {
         }
         pendingCallback = null
         //回调后移除
-        LiveEventBus.get("tag_login_success").removeObserver(loginObserver)
+        LiveEventBus.get<UserInfo>("tag_login_success").removeObserver(loginObserver)
     }
 }

@@ -23,8 +23,8 @@ class SetTokenHandler : BridgeHandler() {
         //存储function回调响应登录信息
         pendingCallback = function
         //发送消息，刷新token
-        LiveEventBus.get("tag_settoken").post("")
-        LiveEventBus.get("tag_gettoken").observeForever(tokenObserver)
+        LiveEventBus.get<String>("tag_settoken").post("")
+        LiveEventBus.get<LoginInfo>("tag_gettoken").observeForever(tokenObserver)
 
     }
 
@@ -42,7 +42,7 @@ class SetTokenHandler : BridgeHandler() {
             }
             pendingCallback = null
             //回调后移除
-            LiveEventBus.get("tag_gettoken").removeObserver(tokenObserver)
+            LiveEventBus.get<LoginInfo>("tag_gettoken").removeObserver(tokenObserver)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.store.AppConfig
 import app.util.KvStore
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.abs
 
@@ -23,12 +23,12 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
             isForeground = true
             AppConfig.lazyInstance.setDebugMode(true)
             val kv = KvStore.kv.decodeString("isForeground")
-            // Events fire only if a value was stored at the last backgrounding and h1_2.c0 on it
+            // Events fire only if a value was stored at the last backgrounding and TimeUtils.getTimeSpanByNow on it
             // with 1000 has a magnitude above 5.
-            if (kv != null && abs(h1_2.c0(kv, 1000)) > 5){
-                LiveEventBus.get("tag_foreground").post("")
+            if (kv != null && abs(TimeUtils.getTimeSpanByNow(kv, 1000)) > 5){
+                LiveEventBus.get<String>("tag_foreground").post("")
                 if(activity::class.java.simpleName=="MatchItemDetailsActivity"){
-                    LiveEventBus.get("tag_foreground_item").post("")
+                    LiveEventBus.get<String>("tag_foreground_item").post("")
                 }
             }
 
@@ -49,7 +49,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
             AppConfig.lazyInstance.setDebugMode(false)
 
             // This value is read back on the next return to the foreground.
-            KvStore.kv.encode("isForeground", h1_2.M())
+            KvStore.kv.encode("isForeground", TimeUtils.getNowString())
 
         }
     }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 
 @Interceptor(name = "登录拦截器", priority = 1)
 class LoginInterceptor : IInterceptor {
@@ -31,7 +31,7 @@ class LoginInterceptor : IInterceptor {
              * Checks whether verification is enabled.
              */
             val verifyEnable = JVerificationInterface.checkVerifyEnable(context)
-            i0_2.o("LLLLCCC", "isSuccess->$isSuccess  verifyEnable->${verifyEnable}")
+            LogUtils.iTag("LLLLCCC", "isSuccess->$isSuccess  verifyEnable->${verifyEnable}")
             // One-key login is used only when the SDK is initialized and verification is
             // available. Passing isOneKey "1" forces the normal login page.
             if (isSuccess && verifyEnable && isOneKey != "1") {

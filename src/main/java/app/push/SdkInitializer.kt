@@ -17,9 +17,9 @@ import com.alibaba.sdk.android.push.register.MeizuRegister
 import com.alibaba.sdk.android.push.register.MiPushRegister
 import com.alibaba.sdk.android.push.register.OppoRegister
 import com.alibaba.sdk.android.push.register.VivoRegister
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.i0_2
-import com.kutiyu.apps.data.R
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.zendevo.architecture.R
 import com.zendevo.coolfootbal.BaseApplication
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -30,7 +30,7 @@ object SdkInitializer {
      * Analytics is set up first, then verification, then push.
      */
     fun initSdk() {
-        i0_2.o("LLLCCC", "SDKUtils.initSdk-》${h1_2.M()}")
+        LogUtils.iTag("LLLCCC", "SDKUtils.initSdk-》${TimeUtils.getNowString()}")
         initUmeng()
         initJVerification()
         initPushServices()
@@ -110,11 +110,11 @@ object SdkInitializer {
     }
     private class CloudPushCallback(private val service: CloudPushService) : CommonCallback {
         override fun onFailed(errorCode: String?, errorMessage: String?) {
-            i0_2.o("LLLLLCCCCC", "aliyun推送初始化失败p0->${errorCode}  p1->${errorMessage}")
+            LogUtils.iTag("LLLLLCCCCC", "aliyun推送初始化失败p0->${errorCode}  p1->${errorMessage}")
         }
 
         override fun onSuccess(response: String?) {
-            i0_2.o("LLLLLCCCCC", "aliyun推送初始化成功${service.deviceId}")
+            LogUtils.iTag("LLLLLCCCCC", "aliyun推送初始化成功${service.deviceId}")
             // The device id is stored only on success. A failure only writes a log line.
             KvStore.kv.encode("getdeviceid", service.deviceId)
         }

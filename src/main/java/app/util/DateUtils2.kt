@@ -1,6 +1,6 @@
 package app.util
 
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.TimeUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -117,7 +117,7 @@ class DateUtils2 {
 
         fun getStatusDuration(startTime: String?, status: Int?): String? {
             return if (startTime.isNullOrBlank()) null else {
-                val duration = abs(h1_2.c0(h1_2.Q0(startTime.toLong() * 1000L), 60000))
+                val duration = abs(TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(startTime.toLong() * 1000L), 60000))
                 when (status) {
                     6 -> "${duration +1}"
                     7 -> "${duration +46}"

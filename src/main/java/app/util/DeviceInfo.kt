@@ -13,12 +13,12 @@ class DeviceInfo {
         fun getUniqueDeviceId2(): String = DeviceUtils.getUniqueDeviceId()
         fun getManufacturer2(): String = DeviceUtils.getManufacturer()
         fun getModel2(): String = DeviceUtils.getModel()
-        fun getNetworkType(): String = NetworkUtils.t().toString()
+        fun getNetworkType(): String = NetworkUtils.getNetworkType().toString()
         fun getSdkVersionName(): String = DeviceUtils.getSDKVersionName()
         fun getChannelCode(): String = "9"
         fun getVersionName(): String = "1.3.4"
-        fun isNetworkConnected(): Boolean = NetworkUtils.A()
-        fun isNetworkAvailable(): Boolean = NetworkUtils.L()
-        fun isRooted(): Boolean = DeviceUtils.x()
+        fun isNetworkConnected(): Boolean = NetworkUtils.isConnected()
+        fun isNetworkAvailable(): Boolean = NetworkUtils.isAvailable()
+        fun isRooted(): Boolean = DeviceUtils.isDeviceRooted()
     }
 }

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendevo.architecture.R
 import java.lang.ref.WeakReference
 
@@ -132,7 +132,7 @@ class LoadingDialog private constructor() {
         fun showOnCurrent(tips: String, isCancelable: Boolean = true,
                           isShowTime: Boolean = false): LoadingDialog? {
             // This returns null when no activity is available or it is finishing.
-            return a_2.P()?.let {
+            return ActivityUtils.getTopActivity()?.let {
                 if (!it.isFinishing) {
                     return showOnActivity(context = it,tips,isCancelable,isShowTime)
                 }

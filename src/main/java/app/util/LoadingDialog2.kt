@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendevo.architecture.R
 import java.lang.ref.WeakReference
 
@@ -113,7 +113,7 @@ class LoadingDialog2 {
             isCancelable: Boolean = true,
             isShowTime: Boolean = false
         ): LoadingDialog2? {
-            val topActivity = a_2.P()
+            val topActivity = ActivityUtils.getTopActivity()
             // Without a live top activity no dialog is built and callers get null.
             if (topActivity != null && !topActivity.isFinishing) {
                 return showLoading(topActivity, tips, isCancelable, isShowTime)

@@ -1,6 +1,6 @@
 package app.util
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import java.text.DecimalFormat
 
 class NumberUtils {
@@ -21,7 +21,7 @@ class NumberUtils {
                 }
                 result
             } catch (ex: Exception) {
-                i0_2.o("LLLLLCCCC", "Exception->$ex")
+                LogUtils.iTag("LLLLLCCCC", "Exception->$ex")
                 0
             }
         }
@@ -43,7 +43,7 @@ class NumberUtils {
                 }
                 result
             } catch (ex: Exception) {
-                i0_2.o("LLLLLCCCC", "Exception->$ex")
+                LogUtils.iTag("LLLLLCCCC", "Exception->$ex")
                 0.0f
             }
         }

@@ -7,19 +7,19 @@ import com.zendevo.architecture.R
 class ToastHelper {
     companion object ToastHelperImpl {
         fun showStyledToast(msg: String) {
-            ToastUtils.p()
-                .w(Gravity.CENTER, 0, 0)
-                .s(R.drawable.main_toast_follow_bg)
-                .D(-1)
-                .O(msg)
+            ToastUtils.make()
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setBgResource(R.drawable.main_toast_follow_bg)
+                .setTextColor(-1)
+                .show(msg)
         }
 
         fun showShortToast(msg: String) {
-            ToastUtils.S(msg)
+            ToastUtils.showShort(msg)
         }
 
         fun showLongToast(msg: String) {
-            ToastUtils.W(msg)
+            ToastUtils.showLong(msg)
         }
     }
 }

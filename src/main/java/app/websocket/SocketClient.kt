@@ -1,12 +1,12 @@
 package app.websocket
 
 import android.os.Build
-import handshake.HandshakeData
-import websocket.BaseWebSocketClient
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
 import javax.net.ssl.SSLParameters
 
-open class SocketClient(serverUri: URI) : BaseWebSocketClient(serverUri) {
+open class SocketClient(serverUri: URI) : WebSocketClient(serverUri) {
     override fun onMessage(message: String) {
         // 收到远程服务器消息
     }
@@ -16,17 +16,17 @@ open class SocketClient(serverUri: URI) : BaseWebSocketClient(serverUri) {
     override fun onError(ex: Exception) {
         // 当 WebSocket 连接发生错误时回调
     }
-    override fun onOpen(handshakedata: HandshakeData) {
+    override fun onOpen(handshakedata: ServerHandshake) {
         // 当 WebSocket 连接已打开时回调
     }
     /**
      * The base SSL parameter setup runs only on API 24 (N) and above; on older versions the
      * parameters are left untouched.
      */
-    override fun onSetSslParameters(parameters: SSLParameters?) {
+    override fun onSetSSLParameters(parameters: SSLParameters?) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                super.onSetSslParameters(parameters)
+                super.onSetSSLParameters(parameters)
             }
 
         } catch (e: Exception) {

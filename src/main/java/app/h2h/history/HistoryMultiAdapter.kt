@@ -198,7 +198,7 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
             EventLogger.trackEvent("matchH2H", "切换两队交锋球队")
             mContext.getFilterHistory(item.teamType, item.matchCount, item.leagueFilter, item.homeAwayFilter, helper.layoutPosition)
         }
-        adapter.i { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val adapterItem = adapter.getItem(position)
             // A child with a null matchId does not navigate anywhere.
             if (adapterItem.matchId != null)

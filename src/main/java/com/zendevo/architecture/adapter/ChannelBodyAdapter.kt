@@ -26,22 +26,22 @@ class ChannelBodyAdapter(data: MutableList<BodyChannel>?,
         holder.setText(R.id.tv_channel_body_title, item.title)
          mRecyclerView = holder.getView<RecyclerView>(R.id.recycler_channel_body)
         // Each bound row gets a fresh four-column grid and child adapter.
-        mRecyclerView.layoutManager = GridLayoutManager(T(), 4)
+        mRecyclerView.layoutManager = GridLayoutManager(context, 4)
          childrenAdapter = ChildrenBodyAdapter(item.tabChannels)
         mRecyclerView.adapter = childrenAdapter
         // Passes on the current flag so rows rebound after setEditable pick it up.
         childrenAdapter?.setEditable(editable)
         // A null child list gets no empty view; only a non-null empty list does.
         if (item.tabChannels != null&& item.tabChannels.isEmpty()) {
-            childrenAdapter?.e1(createEmptyView(mRecyclerView))
+            childrenAdapter?.setEmptyView(createEmptyView(mRecyclerView))
         }
-        childrenAdapter?.i{ adapter, view, position ->
+        childrenAdapter?.setOnItemClickListener{ adapter, view, position ->
            val channel:TabChannel =adapter.getItem(position) as TabChannel
             channelDialog.onChannelSelected(channel)
-            adapter.K0(position)
+            adapter.removeAt(position)
             // Once the last child is gone, the empty view is shown in place of the grid.
             if (adapter.data.size==0){
-                adapter.e1(createEmptyView(mRecyclerView))
+                adapter.setEmptyView(createEmptyView(mRecyclerView))
             }
         }
     }

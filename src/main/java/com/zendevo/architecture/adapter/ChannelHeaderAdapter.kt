@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.TabChannel
-import module.AdapterModule
+import com.chad.library.adapter.base.module.DraggableModule
 import app.util.ResHelper
 
 class ChannelHeaderAdapter(mTabChannels:MutableList<TabChannel>?,private var type:Int):
-    BaseQuickAdapter<TabChannel, BaseViewHolder>(R.layout.item_editdialog_item, mTabChannels),AdapterModule {
+    BaseQuickAdapter<TabChannel, BaseViewHolder>(R.layout.item_editdialog_item, mTabChannels),DraggableModule {
     private var editable = false
 
     override fun convert(holder: BaseViewHolder, item: TabChannel) {

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.TabChannel
-import module.AdapterModule
+import com.chad.library.adapter.base.module.DraggableModule
 
 class ChildrenBodyAdapter(mTabChannels:MutableList<TabChannel>?):
-    BaseQuickAdapter<TabChannel, BaseViewHolder>(R.layout.item_editdialog_item, mTabChannels),AdapterModule {
+    BaseQuickAdapter<TabChannel, BaseViewHolder>(R.layout.item_editdialog_item, mTabChannels),DraggableModule {
     private var editable = false
     var type = 0
 

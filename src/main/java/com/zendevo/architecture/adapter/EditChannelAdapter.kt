@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.TabChannel
-import module.AdapterModule
+import com.chad.library.adapter.base.module.DraggableModule
 import app.util.ResHelper
 
-class EditChannelAdapter(data:MutableList<TabChannel>?): BaseQuickAdapter<TabChannel,BaseViewHolder>(R.layout.item_editdialog_item,data), AdapterModule {
+class EditChannelAdapter(data:MutableList<TabChannel>?): BaseQuickAdapter<TabChannel,BaseViewHolder>(R.layout.item_editdialog_item,data), DraggableModule {
     private var editable = false
     @SuppressLint("ResourceAsColor")
     override fun convert(holder: BaseViewHolder, item: TabChannel) {

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.TabChannel
-import module.AdapterModule
+import com.chad.library.adapter.base.module.DraggableModule
 
 /**
  * Describe: EditChannelNewAdapter
  */
 class EditChannelNewAdapter(data: MutableList<TabChannel>?) :
-    BaseQuickAdapter<TabChannel, BaseViewHolder>(R.layout.item_editdialog_item, data), AdapterModule {
+    BaseQuickAdapter<TabChannel, BaseViewHolder>(R.layout.item_editdialog_item, data), DraggableModule {
 
 
     private var isEditing = false

@@ -14,7 +14,7 @@ import util.isNotNullOrEmpty
 import util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.databinding.ActivityH5Binding
 import com.zendevo.architecture.viewmodel.MainViewModel
 import com.zendevo.lib_jsbridge.BridgeTiny
@@ -48,7 +48,7 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
             showTitle = getBooleanExtra("isShowTitle",false)
             title = getStringExtra("title")
             url = getStringExtra("url")
-            i0_2.o("LLLLCCCCC", "url->$url")
+            LogUtils.iTag("LLLLCCCCC", "url->$url")
         }
         webView = binding.x5webviewH5
         if (showTitle){

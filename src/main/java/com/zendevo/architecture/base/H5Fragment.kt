@@ -11,8 +11,8 @@ import app.store.ScreenMatchStore
 import app.util.WebNavigator
 import util.isNotNullOrEmpty
 import util.launchAndCollect
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.databinding.FragmentH5Binding
 import com.zendevo.architecture.view.SlidingConflictWebView
 import com.zendevo.architecture.viewmodel.MainViewModel
@@ -61,7 +61,7 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
     override fun lazyLoad() {
         val accessToken = ScreenMatchStore.instance.accessToken
         val expires = ScreenMatchStore.instance.tagExpires
-        val currentTime = h1_2.L() / 1000
+        val currentTime = TimeUtils.getNowMills() / 1000
 
         if (accessToken != null) headers.add("token=$accessToken")
         if (expires != null) headers.add("expires=$expires")
@@ -80,7 +80,7 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
 
     private fun setupWebView() {
         webView?.let {
-            i0_2.o("URL===", " $url")
+            LogUtils.iTag("URL===", " $url")
             url?.run {
                 WebNavigator.navigate(context = hostActivity, targetUrl = this, headers = headers)
                 it.loadUrl(this)

@@ -16,8 +16,8 @@ import app.store.ScreenMatchStore
 import app.util.WebNavigator
 import app.util.isNotNullOrEmpty
 import app.util.launchAndCollect
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.R
 import com.zendevo.architecture.databinding.FragmentH5nonestedBinding
 import com.zendevo.architecture.view.SlidingConflictWebView
@@ -26,7 +26,7 @@ import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.zendevo.lib_jsbridge.BridgeWebviewChromeClient
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
     private var progressBar: ProgressBar? = null
@@ -86,7 +86,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
         return view
     }
 
-    private fun onRefresh(refreshEvent: RefreshEvent) {
+    private fun onRefresh(refreshEvent: RefreshLayout) {
         loadPage()
     }
 
@@ -113,7 +113,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
 
     private fun initWebView() {
         webView?.apply {
-            i0_2.o("LLLLCCC", "mUrl->$url")
+            LogUtils.iTag("LLLLCCC", "mUrl->$url")
             webChromeClient = object : BridgeWebviewChromeClient(this@apply, BridgeTiny(this@apply)) {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     // The bar hides at 100 and reappears on the next lower progress value, so each
@@ -192,7 +192,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
         val tagToken = signParamsBean.getAccessToken()
         val tagExpires = signParamsBean.getTagExpires()
         // Dividing by 1000 makes this value comparable with the stored expiry.
-        val currTimeStamp = h1_2.L() / 1000
+        val currTimeStamp = TimeUtils.getNowMills() / 1000
 
         tagToken?.apply {
             getCookies().add("token=$tagToken")

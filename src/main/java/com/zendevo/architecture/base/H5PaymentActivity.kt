@@ -7,7 +7,7 @@ import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayResultModel
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.databinding.ActivityH5paymentBinding
 import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebView
@@ -76,7 +76,7 @@ class H5PaymentActivity : BaseActivity<ActivityH5paymentBinding>() {
                     view: WebView?,
                     url: String?
                 ): Boolean {
-                    i0_2.o("LLLLLCCCC", "URL->$url")
+                    LogUtils.iTag("LLLLLCCCC", "URL->$url")
                     if (url == null) return false
                     // HTTP(S) URLs are offered to PayTask first. If it intercepts, the result
                     // callback later loads the return URL. Otherwise the URL loads in this view.
@@ -101,7 +101,7 @@ class H5PaymentActivity : BaseActivity<ActivityH5paymentBinding>() {
                     description: String?,
                     failingUrl: String?
                 ) {
-                    i0_2.o(
+                    LogUtils.iTag(
                         "LLLLLLCCCCC",
                         "errorCode->$errorCode   description->$description     failingUrl->$failingUrl"
                     )

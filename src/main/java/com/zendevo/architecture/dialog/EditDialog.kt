@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -25,7 +25,7 @@ import com.zendevo.architecture.entity.EditInfoSection
 import com.zendevo.architecture.entity.TabChannel
 import com.zendevo.architecture.entity.TabEntity
 
-import callbacks.h_2
+import com.chad.library.adapter.base.listener.OnItemDragListener
 
 /**
  * Bottom sheet with two four-column grids: the selected channels on top and, below, every other
@@ -78,15 +78,15 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
         bindData(tabInfo)
 
         // All three drag callbacks are empty, so dragging triggers no extra work here.
-        channelAdapter?.Y()?.b(object : h_2 {
-            override fun a(
+        channelAdapter?.draggableModule?.setOnItemDragListener(object : OnItemDragListener {
+            override fun onItemDragStart(
                 source: RecyclerView.ViewHolder?,
                 sourcePosition: Int
             ) {
 
             }
 
-            override fun b(
+            override fun onItemDragMoving(
                 source: RecyclerView.ViewHolder?,
                 fromPosition: Int,
                 target: RecyclerView.ViewHolder?,
@@ -95,7 +95,7 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
 
             }
 
-            override fun c(source: RecyclerView.ViewHolder?, sourcePosition: Int) {
+            override fun onItemDragEnd(source: RecyclerView.ViewHolder?, sourcePosition: Int) {
 
             }
 
@@ -108,7 +108,7 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
         // The header is full width and zero height, so it takes up no visible space in the list.
         val headerView = FrameLayout(context)
         headerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
-        infosAdapter?.C(headerView)
+        infosAdapter?.addHeaderView(headerView)
 
         closeImage?.setOnClickListener(this::onCloseClick)
 
@@ -189,12 +189,12 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
             view.tag = statusFinish
             editButton?.text = "完成"
             channelAdapter?.setEditable(true)
-            channelAdapter?.Y()?.z(true)
+            channelAdapter?.draggableModule?.isDragEnabled = true
         } else if (view.tag == statusFinish) {
             view.tag = statusEdit
             editButton?.text = "编辑"
             channelAdapter?.setEditable(false)
-            channelAdapter?.Y()?.z(false)
+            channelAdapter?.draggableModule?.isDragEnabled = false
         }
     }
 
@@ -222,9 +222,9 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
                 }
             }
         }
-        channelAdapter?.w1(selectedChannels)
+        channelAdapter?.setList(selectedChannels)
         tabLayout?.setTabData(tabEntities)
-        infosAdapter?.w1(infoSections)
+        infosAdapter?.setList(infoSections)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,8 +233,8 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
         window?.setGravity(Gravity.BOTTOM)
         val lp = window?.attributes
         lp?.windowAnimations = R.style.main_popupwindow_anim
-        // The height is 90% of y0_2.g(); for example, 2000 gives 1800.
-        val height = (y0_2.g() * 0.9).toInt()
+        // The height is 90% of ScreenUtils.getScreenHeight(); for example, 2000 gives 1800.
+        val height = (ScreenUtils.getScreenHeight() * 0.9).toInt()
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,height)
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.TabChannel
 import com.zendevo.architecture.view.channelview.ChannelAdapter
@@ -173,7 +173,7 @@ class EditNewDialog : Dialog {
                     }
                 }
                 // For TYPE_ONE the JSON leaves out the fixed channels, the same as the id string.
-                val jsonString = e0_2.t(selectedChannels)
+                val jsonString = GsonUtils.toJson(selectedChannels)
                 if (dialogType == TYPE_ONE) {
                     KvStore.getStore().encode("saveMatchTab", jsonString)
                     KvStore.getStore().encode("editMatchTab", sb.toString())
@@ -214,7 +214,7 @@ class EditNewDialog : Dialog {
         window?.setGravity(Gravity.BOTTOM)
         val lp = window?.attributes
         lp?.windowAnimations = R.style.main_popupwindow_anim
-        val height = (y0_2.g() * 0.9).toInt()
+        val height = (ScreenUtils.getScreenHeight() * 0.9).toInt()
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
         // Uses the shared dialogType, not this instance's constructor type.
         if (dialogType == TYPE_ONE) {

@@ -12,7 +12,7 @@ import com.zendevo.commain.fragment.BallDetailFragment
 import com.zendevo.commain.viewmodel.IndexViewModel
 import q.rorbin.verticaltablayout.VerticalTabLayout
 import q.rorbin.verticaltablayout.widget.TabView
-import y2.a_2
+import com.google.gson.reflect.TypeToken
 
 @Route(path = "/module_main/BallDetails")
 class BallDeatilsActivity : BaseActivity<ActivityBalldeatilsBinding>() {
@@ -36,7 +36,7 @@ class BallDeatilsActivity : BaseActivity<ActivityBalldeatilsBinding>() {
             data = it.getStringExtra("data")
             title = it.getStringExtra("title")
             indexOuList =
-                GsonUtils.fromJson(data, IndexOuListType().h()) as List<IndexOuInfo>?
+                GsonUtils.fromJson(data, IndexOuListType().type) as List<IndexOuInfo>?
         }
 
         binding.toolbar.run {
@@ -52,7 +52,7 @@ class BallDeatilsActivity : BaseActivity<ActivityBalldeatilsBinding>() {
         setupTabs()
     }
 
-    class IndexOuListType : a_2<List<IndexOuInfo>>()
+    class IndexOuListType : TypeToken<List<IndexOuInfo>>()
 
     private fun setupTabs() {
         val titles = ArrayList<String>()
@@ -109,11 +109,11 @@ class BallDeatilsActivity : BaseActivity<ActivityBalldeatilsBinding>() {
          */
         binding.tabLayout.setTabSelected(position - 3)
 
-        binding.tabLayout.l(object : VerticalTabLayout.i_2 {
-            override fun a(view: TabView?, position: Int) {
+        binding.tabLayout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(view: TabView?, position: Int) {
             }
 
-            override fun b(view: TabView?, position: Int) {
+            override fun onTabReselected(view: TabView?, position: Int) {
             }
 
         })

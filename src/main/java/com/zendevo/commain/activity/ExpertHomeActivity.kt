@@ -14,7 +14,7 @@ import util.isNotNullOrEmpty
 import util.launchAndCollect
 import util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.ExpertHomeInfo
 import com.zendevo.architecture.view.SlidingConflictWebView
@@ -25,7 +25,7 @@ import com.zendevo.commain.viewmodel.ExpertHomeViewModel
 import com.zendevo.commain.viewmodel.FollowViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import statusbar.StatusBarUtils
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 专家主页：加载专家主页H5，展示基础信息并处理关注。
@@ -66,10 +66,10 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
         setupAppBar()
         loadExpertInfo()
         loadWebPage()
-        refreshLayout?.J { onRefreshRequested(it) }
+        refreshLayout?.setOnRefreshListener { onRefreshRequested(it) }
     }
 
-    private fun onRefreshRequested(it: RefreshEvent) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         refreshRequested = true
         loadExpertInfo()
     }
@@ -98,7 +98,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
                 override fun onStateIdle() {}
             })
         }
-        binding.appBar.b(listener)
+        binding.appBar.addOnOffsetChangedListener(listener)
     }
 
     // 加载专家头部信息
@@ -106,7 +106,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
         launchAndCollect({ viewModel.getExpertHome(userId) }) {
             onSuccess { data ->
                 if (refreshRequested) {
-                    refreshLayout?.G()
+                    refreshLayout?.finishRefresh()
                     loadWebPage()
                 }
 
@@ -161,7 +161,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
     fun loadWebPage() {
         val token = ScreenMatchStore.getAccessToken()
         val expires = ScreenMatchStore.getTagExpires()
-        val currentTimeSeconds = h1_2.L() / 1000
+        val currentTimeSeconds = TimeUtils.getNowMills() / 1000
 
         token?.let { tokenParams.add("token=$it") }
         expires?.let { tokenParams.add("expires=$it") }

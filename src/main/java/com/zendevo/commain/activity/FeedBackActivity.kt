@@ -14,7 +14,7 @@ import com.zendevo.commain.adapter.FeedBackAdapter
 import com.zendevo.commain.databinding.ActivityFeedbackBinding
 import com.zendevo.commain.viewmodel.QuestionViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 @Route(path = "/module_main/FeedBack")
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
@@ -67,12 +67,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                     .text = "您暂无问题反馈记录，点击下方去提问按钮进入提问页面。"
             }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadQuestions(REFRESH)
     }
 
-    private fun onLoadMore(it: RefreshEvent) {
+    private fun onLoadMore(it: RefreshLayout) {
         // Advanced before the fetch, so after page 1 has loaded, the next load-more requests page
         // 2.
         page++
@@ -83,9 +83,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
         launchAndCollect({ viewModel.fetchQuestions(page) }) {
             when (state) {
                 REFRESH ->
-                    refreshLayout?.G()
+                    refreshLayout?.finishRefresh()
                 LOAD_MORE ->
-                    refreshLayout?.g()
+                    refreshLayout?.finishLoadMore()
             }
             onSuccess {
                 if (it != null) {
@@ -100,13 +100,13 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
             }
             // Empty, error and exception results all show the same empty view.
             onEmpty {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onError { _, _ ->
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onException {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
         }
     }

@@ -87,7 +87,7 @@ class FollowTeamActivity : BaseActivity<ActivityFollowBinding>() {
      */
     fun postFollowData() {
         if (refresh) {
-            LiveEventBus.get("tag_team_follow").post("")
+            LiveEventBus.get<String>("tag_team_follow").post("")
         }
     }
 

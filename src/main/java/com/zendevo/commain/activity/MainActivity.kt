@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.animation.BaseAnimation
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
         })
-        binding.tabLayoutMain.setTabData(IndexStatsBuilder.buildTabs(this))
+        binding.tabLayoutMain.setTabData(IndexStatsBuilder.createTabEntities(this))
 
         binding.tabLayoutMain.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (KvStore.mmkv().decodeBool("goalPop", true)) {
                 val adapter = popAdapter
                 if (adapter == null) {
-                    i0_2.o("LLLLLCCCCC", "mPopAdapter 为空")
+                    LogUtils.iTag("LLLLLCCCCC", "mPopAdapter 为空")
                 } else {
                     adapter.addEvent(info)
                 }
@@ -490,7 +490,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // A second press within 2000 ms of the last recorded press exits. lastBackPressTime starts
         // at 0, so the first press always records the time and shows the toast.
         if (System.currentTimeMillis() - lastBackPressTime <= 2 * 1000) {
-            com.blankj.utilcode.util.d.a()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         } else {
             lastBackPressTime = System.currentTimeMillis()
             ToastHelper.show("再按一次退出应用")

@@ -132,7 +132,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
             launchAndCollect(
                 block = { detailsViewModel.getMatchHeader(matchId.toInt(), sportId) }
             ) {
-                binding.smartMatchitem?.G()
+                binding.smartMatchitem?.finishRefresh()
                 onSuccess(HeaderInfoBinder(this@MatchItemDetailsActivity, state))
             }
         }
@@ -829,7 +829,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
         binding.llHeaderBody.llAwayTeam.setOnLazyClickListener {
             openTeamDetailsById(headerInfo?.awayId?.toInt())
         }
-        binding.smartMatchitem.J {
+        binding.smartMatchitem.setOnRefreshListener {
             loadMatchDetails(1)
         }
         binding.llHeaderBody.tvLeague.setOnLazyClickListener {

@@ -132,7 +132,7 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
             EventLogger.i("matchSettings", "切换显示进球和红牌")
             // Saves the value first, then broadcasts it so other screens can react without
             // reloading it from the store.
-            LiveEventBus.get("tag_match_show").post(checked)
+            LiveEventBus.get<Boolean>("tag_match_show").post(checked)
         }
 
         @JvmStatic

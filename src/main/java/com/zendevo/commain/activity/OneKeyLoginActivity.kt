@@ -18,8 +18,8 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.BannerData
@@ -84,7 +84,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
 
     private fun handleAuthCode(code: Int, content: String) {
 
-        i0_2.o("LLLLCCCC","code->$code")
+        LogUtils.iTag("LLLLCCCC","code->$code")
         dismissLoading()
         // Any code other than 6000 and 6002 routes to SMS login, so unknown failures still leave
         // the user a way to sign in.
@@ -216,7 +216,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
             WRAP_CONTENT, WRAP_CONTENT
         )
         relativeParams.setMargins(
-            c1_2.b(15f), c1_2.b(15f), 0, 0
+            SizeUtils.dp2px(15f), SizeUtils.dp2px(15f), 0, 0
         )
         relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
         relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
@@ -236,7 +236,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
         // The SMS link is pinned top-right, with its top margin pushed below the login button
         // area.
         relativeParams1.setMargins(
-            0, c1_2.b(280f), c1_2.b(30f), 0
+            0, SizeUtils.dp2px(280f), SizeUtils.dp2px(30f), 0
         )
         relativeParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         relativeParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)

@@ -2,7 +2,7 @@ package com.zendevo.commain.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityOnlineserviceBinding
 import app.util.ToastHelper
@@ -19,7 +19,7 @@ class OnlineServiceActivity : BaseActivity<ActivityOnlineserviceBinding>(){
             ARouter.getInstance().build("/module_main/FeedBack").navigation()
         }
         binding.copyText.setOnLazyClickListener {
-            p_2.c("1234567890")
+            ClipboardUtils.copyText("1234567890")
             // The toast appears right after the copy call, whatever that call returns.
             ToastHelper.helper.showToast("已复制")
         }

@@ -94,10 +94,10 @@ class OuDetailsActivity : BaseActivity<ActivityOudetailsBinding>() {
         binding.verticalTabLayout.setTabSelected(position-3)
 
 
-        binding.verticalTabLayout.l(object : VerticalTabLayout.i {
-            override fun a(tab: TabView?, index: Int) {}
+        binding.verticalTabLayout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabView?, index: Int) {}
 
-            override fun b(tab: TabView?, index: Int) {}
+            override fun onTabReselected(tab: TabView?, index: Int) {}
         })
 
     }

@@ -145,7 +145,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         binding.phoneText.text = data.account?.phone
         data.account?.kMoney?.let { binding.balanceText.text = NumberUtils.format(it) }
         storeList = data.storeList
-        mPayAdapter.w1(storeList)
+        mPayAdapter.setList(storeList)
         payDialog?.setPayments(data.paymentList)
     }
 
@@ -213,7 +213,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                     clearSelection()
                     binding.balanceText.text = NumberUtils.format(kMoney)
                     // Posted on the bus so other screens holding the balance refresh too.
-                    LiveEventBus.get("tag_update_balance").post(kMoney)
+                    LiveEventBus.get<String>("tag_update_balance").post(kMoney)
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.zendevo.architecture.entity.PlayRat
 import com.zendevo.commain.adapter.player.PlayerBadgeAdapter
 import com.zendevo.commain.adapter.player.PlayerDescAdapter
 import com.zendevo.commain.databinding.ActivityPlayerdetailsBinding
-import com.zendevo.commain.entity.TabEntity
+import com.zendevo.architecture.entity.TabEntity
 import com.zendevo.commain.fragment.PlayClubFragment
 import com.zendevo.commain.fragment.PlayCountryFragment
 import com.zendevo.commain.fragment.PlayTransferFragment

@@ -81,7 +81,7 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
                     ToastHelper.showToast(if (text.isSelected) "关注成功" else "取消关注")
                     // Posts the new follow state as "Y" or "N", the same values stored in
                     // headerInfo.isFollow.
-                    LiveEventBus.get("tag_team_follow").post(msg)
+                    LiveEventBus.get<String>("tag_team_follow").post(msg)
                 }
             }
         }

@@ -75,11 +75,11 @@ class YaDetailsActivity : BaseActivity<ActivityYadetailsBinding>() {
             tabLayout.setTabSelected(position - 3)
 
             //注册空的选中监听
-            tabLayout.l(object : VerticalTabLayout.i {
-                override fun a(tab: TabView?, position: Int) {
+            tabLayout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabView?, position: Int) {
                 }
 
-                override fun b(tab: TabView?, position: Int) {
+                override fun onTabReselected(tab: TabView?, position: Int) {
                 }
             })
         }

@@ -28,10 +28,10 @@ class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
             ImageLoader.getInstanceLazy().loadImageWithPlaceholder(logo, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
 
-        // The colour band comes from IndexStatsBuilder.scaleToInt(per): 80..100, 50..79, and
+        // The colour band comes from IndexStatsBuilder.toScaledInt(per): 80..100, 50..79, and
         // everything else. The last band also covers results above 100 or below 50.
         item.per?.let {
-            when(IndexStatsBuilder.scaleToInt(it)){
+            when(IndexStatsBuilder.toScaledInt(it)){
                 in 80..100->{
                     type.setTextColor(ResHelper.instance.getColor(R.color.matching_text_color))
                     type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_ys_text_bg)

@@ -9,7 +9,7 @@ import app.util.ResHelper
 import com.zendevo.architecture.R
 import com.zendevo.architecture.entity.FollowTeamData
 
-import tab.VerticalTabAdapter
+import q.rorbin.verticaltablayout.adapter.TabAdapter
 
 import q.rorbin.verticaltablayout.widget.ITabView
 
@@ -20,7 +20,7 @@ class EditFollowPageAdapter(
     fm: FragmentManager,
     private var fragments: ArrayList<Fragment>,
     private var titles: List<FollowTeamData>
-) : FragmentPagerAdapter(fm), VerticalTabAdapter {
+) : FragmentPagerAdapter(fm), TabAdapter {
 
     /**
      * Each page is one fragment, and the index is taken straight from the pager.

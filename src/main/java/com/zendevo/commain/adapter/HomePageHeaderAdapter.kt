@@ -7,8 +7,8 @@ import app.odds.IndexStatsBuilder
 import app.util.DateUtils2
 import app.util.ImageLoader
 import app.util.ResHelper
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.MatchInfo
@@ -28,13 +28,13 @@ class HomePageHeaderAdapter(data: MutableList<MatchInfo>?) :
         val itemViewLayoutParams = holder.itemView.layoutParams
 
         val size = data?.size ?: 0
-        // With more than one match each card is (y0_2.i() - c1_2.b(40f)) / 2 wide, so two sit side
-        // by side; a single match gets y0_2.i() - c1_2.b(30f).
+        // With more than one match each card is (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 2 wide, so two sit side
+        // by side; a single match gets ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f).
         if (size > 1) {
             //通过重新设置参数进行调节
-            itemViewLayoutParams.width = (y0_2.i() - c1_2.b(40f)) / 2
+            itemViewLayoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 2
         }else{
-            itemViewLayoutParams.width = y0_2.i() - c1_2.b(30f)
+            itemViewLayoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         }
         // The params are assigned back so the changed width takes effect on this item view.
         holder.itemView.layoutParams = itemViewLayoutParams

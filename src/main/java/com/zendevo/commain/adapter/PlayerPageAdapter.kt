@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.zendevo.architecture.R
 import util.ResourceHelper
-import tab.TabAdapter
-import q.rorbin.verticaltablayout.widget.a_2
+import q.rorbin.verticaltablayout.adapter.TabAdapter
+import q.rorbin.verticaltablayout.widget.ITabView
 
 /**
  * fragments and titles are read at the same position. The tab count comes from fragments only, so
@@ -17,27 +17,27 @@ class PlayerPageAdapter constructor(fm: FragmentManager, var fragments: ArrayLis
     /**
      * Every tab uses the same selector drawable, and getBadge and getIcon always return null.
      */
-    override fun getPageIcon(position: Int): Int {
+    override fun getBackground(position: Int): Int {
         return R.drawable.btnselector
     }
 
-    override fun getTabTitle(position: Int): a_2.d {
-        return a_2.d.a_3()
-                .f(titles.get(position))
-                .h(12)
-                .g(
+    override fun getTitle(position: Int): ITabView.TabTitle {
+        return ITabView.TabTitle.Builder()
+                .setContent(titles.get(position))
+                .setTextSize(12)
+                .setTextColor(
                         ResourceHelper.getColor(R.color.basic_color_main), ResourceHelper.getColor(
                         R.color.basic_player_normal_color
                 )
                 )
-                .e()
+                .build()
     }
 
-    override fun getBadge(position: Int): a_2.c_2? {
+    override fun getBadge(position: Int): ITabView.TabBadge? {
         return null
     }
 
-    override fun getIcon(position: Int): a_2.b_2? {
+    override fun getIcon(position: Int): ITabView.TabIcon? {
         return null
     }
 

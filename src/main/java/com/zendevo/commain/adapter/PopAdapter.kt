@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.util.KvStore
 import util.ResourceHelper
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.PopEventInfo
@@ -167,7 +167,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
                         notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
-                    i0_2.o("LLLLLCCCCC", "Exception->" + e)
+                    LogUtils.iTag("LLLLLCCCCC", "Exception->" + e)
                     data.clear()
                     notifyDataSetChanged()
                 }
@@ -195,7 +195,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
                             notifyItemRemoved(position)
                         }
                     } catch (e: Exception) {
-                        i0_2.o("LLLLLCCCCC", "Exception->" + e)
+                        LogUtils.iTag("LLLLLCCCCC", "Exception->" + e)
                         data.clear()
                         notifyDataSetChanged()
                     }

@@ -50,7 +50,7 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
 
     private fun addFooterView() {
         footerView = layoutInflater.inflate(R.layout.item_index_footer, recyclerView, false)
-        footerView?.let { adapter?.C(it) }
+        footerView?.let { adapter?.addFooterView(it) }
     }
 
     private fun loadChangList(type: Int) {
@@ -65,13 +65,13 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
         }) {
             // finish the refresh (0) or load-more (1) animation
             if (type == 0) {
-                refreshLayout?.G()
+                refreshLayout?.finishRefresh()
             } else if (type == 1) {
-                refreshLayout?.g()
+                refreshLayout?.finishLoadMore()
             }
             onResult { data ->
                 if (data == null) {
-                    adapter?.e1(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
                 data?.run {
                     if (type == 0) {
@@ -81,10 +81,10 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
                     }
                     // load more stays enabled only while another page exists
                     if (nextPage == "Y") {
-                        refreshLayout?.g0(true)
+                        refreshLayout?.setEnableLoadMore(true)
                     } else {
                         addFooterView()
-                        refreshLayout?.g0(false)
+                        refreshLayout?.setEnableLoadMore(false)
                     }
                     // If change is null, the list and adapter stay as they were, even after a
                     // clear.
@@ -95,16 +95,16 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
                 }
             }
             onError {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onFailure { code, msg ->
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onException { exception ->
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onNetworkError {
-                adapter?.e1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
     }
@@ -158,13 +158,13 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = BallDetailsAdapter(changItems,type)
         recyclerView?.adapter = adapter
-        refreshLayout?.J {
-            footerView?.run { adapter?.Q0(this) }
+        refreshLayout?.setOnRefreshListener {
+            footerView?.run { adapter?.removeFooterView(this) }
             // Reset before loading, so a refresh always fetches the first page.
             page = 1
             loadChangList(0)
         }
-        refreshLayout?.q {
+        refreshLayout?.setOnLoadMoreListener {
             page++
             loadChangList(1)
         }

@@ -76,7 +76,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
 
     override fun lazyLoad() {
         // Only "overunder" events reload this page, with that event's company.
-        LiveEventBus.get("tag_index_update").observe(this) {
+        LiveEventBus.get<Any>("tag_index_update").observe(this) {
             val data = it as IndexEvent
             if (data.type == "overunder") {
                 company = data.mCompany

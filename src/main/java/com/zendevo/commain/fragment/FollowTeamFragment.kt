@@ -43,7 +43,7 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
         adapter = FollowTeamAdapter(teamList)
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         recyclerView?.adapter = adapter
-        adapter?.e { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter?.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onItemChildClick(baseAdapter, view, position)
         }
     }
@@ -109,14 +109,14 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
                 }) {
                     onData { it ->
                         teamList = it
-                        adapter?.w1(teamList)
+                        adapter?.setList(teamList)
                     }
                     // A server error and an exception both end in the same empty view.
                     onError { _, _ ->
-                        adapter?.e1(createEmptyView())
+                        adapter?.setEmptyView(createEmptyView())
                     }
                     onException {
-                        adapter?.e1(createEmptyView())
+                        adapter?.setEmptyView(createEmptyView())
                     }
                 }
             }

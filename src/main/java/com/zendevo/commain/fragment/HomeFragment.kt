@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager
 import banner.BannerJumper
 import app.odds.IndexStatsBuilder
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.google.android.material.appbar.AppBarLayout
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         headerAdapter = HomePageHeaderAdapter(matches)
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView?.adapter = headerAdapter
-        headerAdapter?.i { adapter, view, index ->
+        headerAdapter?.setOnItemClickListener { adapter, view, index ->
             val match = headerAdapter?.getItem(index) as MatchInfo?
             EventLogger.logEvent("index", "indexClick", "点击推荐比赛")
             // sportId is fixed at 1 for every recommended match. matchId is null when no item
@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         banner?.addBannerLifecycleObserver(hostActivity)?.setAdapter(HomeBannerAdapter(banners))?.setLoopTime(3000)?.setIndicator(indicator, false)
             ?.isAutoLoop(true)?.setBannerRound(20f)
             ?.setIndicatorSelectedColorRes(R.color.basic_color_main)?.setIndicatorNormalColorRes(R.color.xupdate_close_line_color)
-            ?.setIndicatorWidth(c1_2.b(5f), c1_2.b(10f))?.setOnBannerListener { data, position ->
+            ?.setIndicatorWidth(SizeUtils.dp2px(5f), SizeUtils.dp2px(10f))?.setOnBannerListener { data, position ->
                 val info = data as BannerData
                 EventLogger.logEvent("index", "indexClick", "点击banner广告位")
                 BannerJumper.jump(info)
@@ -105,11 +105,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         var cachedMatch = IndexStatsBuilder.loadHotMatches()
         var cachedBanners = IndexStatsBuilder.loadBanners()
         banner?.setDatas(cachedBanners)
-        headerAdapter?.w1(cachedMatch)
+        headerAdapter?.setList(cachedMatch)
         initTabs()
         // The discount popup is requested only while its stored flag is not "Y". Banners are
         // requested only on the internal host, the only case where they are visible.
-        refreshLayout?.J { refreshEvent ->
+        refreshLayout?.setOnRefreshListener { refreshEvent ->
             homeViewModel.liveData.postValue("")
             if (AppConfig.lazyInstance.isInternalHost()) {
                 if (KvStore.mmkv().decodeString("discountShowPop", "N") != "Y") {
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         launchAndCollect(this, {
             homeViewModel.getMatches()
         }, {
-            refreshLayout?.G()
+            refreshLayout?.finishRefresh()
             onSuccess(HomeMatchCallback(this@HomeFragment))
         })
     }
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val p = appBarLayout?.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = p.behavior
         if (behavior is AppBarLayout.Behavior) {
-            behavior.h(0)
+            behavior.setTopAndBottomOffset(0)
         }
     }
 
@@ -284,7 +284,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // realMatchTime is in seconds, so 90 becomes 90000 ms. A match without it is
                     // skipped, because return@forEach acts as continue.
                     val startMillis = match.realMatchTime?.let { it * 1000L } ?: return@forEach
-                    val span = h1_2.c0(h1_2.Q0(startMillis), 3600000)
+                    val span = TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(startMillis), 3600000)
                     // Accepts span values above -8 up to and including 0. One qualifying match is
                     // enough to reload.
                     if (span > -8 && span <= 0) {
@@ -301,7 +301,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Only "0" acts; any other value is ignored.
         if (event == "0") {
             resetAppBarScroll()
-            refreshLayout?.z()
+            refreshLayout?.autoRefresh()
             homeViewModel.liveData.postValue("")
         }
     }

@@ -17,7 +17,7 @@ class HomeMatchCallback(private val fragment: HomeFragment) : (HomeMatchData?) -
             // next start does not restore stale entries.
             if (modules == null || modules.isEmpty()) {
                 fragment.matches?.clear()
-                fragment.headerAdapter?.w1(fragment.matches)
+                fragment.headerAdapter?.setList(fragment.matches)
                 KvStore.remove("homeHotMatch")
             } else {
                 for (module in modules) {
@@ -27,7 +27,7 @@ class HomeMatchCallback(private val fragment: HomeFragment) : (HomeMatchData?) -
                         IndexStatsBuilder.saveHotMatches(module.list)
                         fragment.matches?.clear()
                         fragment.matches = module.list
-                        fragment.headerAdapter?.w1(fragment.matches)
+                        fragment.headerAdapter?.setList(fragment.matches)
                     }
                 }
             }

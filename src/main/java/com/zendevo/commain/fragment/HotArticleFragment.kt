@@ -37,7 +37,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
         recyclerView?.layoutManager=layoutManager
         recyclerView?.adapter=adapter
         //注册条目点击事件
-        adapter?.i { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             //上报文章点击埋点
             EventLogger.logEvent("index", "indexClick", "点击资讯文章")
             val article: ArticleInfo = adapter.getItem(position) as ArticleInfo
@@ -50,7 +50,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
             }
         }
         //注册上拉加载更多事件
-        refreshLayout?.q {
+        refreshLayout?.setOnLoadMoreListener {
             // The page number is raised before the request, so the load asks for the next page.
             page++
             loadArticles(false)
@@ -70,9 +70,9 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
                 // state. It runs before onSuccess and onFailed, so the indicator stops whatever
                 // the result.
                 if(refresh){
-                    refreshLayout?.G()
+                    refreshLayout?.finishRefresh()
                 }else{
-                    refreshLayout?.g()
+                    refreshLayout?.finishLoadMore()
                 }
                 onSuccess { articleInfos ->
                     if (articleInfos ==null || articleInfos.isEmpty()){
@@ -94,7 +94,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
                     if (refresh){
                         // A failed refresh shows the empty view. A failed load-more only shows a
                         // toast and keeps the list.
-                        adapter?.e1(createEmptyView())
+                        adapter?.setEmptyView(createEmptyView())
                     }else{
                         ToastHelper.show("没有更多资讯啦");
                     }

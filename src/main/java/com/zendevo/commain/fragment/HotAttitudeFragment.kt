@@ -49,7 +49,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
 
         // The block advances page before fetching, so the request asks for the next page and its
         // results are appended to the list rather than replacing it.
-        refreshLayout?.q {
+        refreshLayout?.setOnLoadMoreListener {
             page++
             getHotNoteList(isRefresh = false)
         }
@@ -60,7 +60,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
             getHotNoteList(isRefresh = true)
         })
 
-        adapter?.e { baseAdapter, view, position ->
+        adapter?.setOnItemChildClickListener { baseAdapter, view, position ->
             val item = baseAdapter.getItem(position) as HotNoteInfo
             when (view.id) {
                 R.id.ll_hotattitude_home -> {
@@ -92,7 +92,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
 
     private fun getHotNoteList(isRefresh: Boolean) {
         launchAndCollect({ viewModel.getHotNotes(page) }) {
-            if (isRefresh) refreshLayout?.G() else refreshLayout?.g()
+            if (isRefresh) refreshLayout?.finishRefresh() else refreshLayout?.finishLoadMore()
 
             onSuccess { data ->
                 if (data.isNullOrEmpty()) {
@@ -113,12 +113,12 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
                 }
             }
             onEmpty {
-                if (isRefresh) adapter?.e1(createEmptyView())
+                if (isRefresh) adapter?.setEmptyView(createEmptyView())
                 else ToastHelper.show("没有更多态度啦")
             }
             // Failure and error both show the empty view, whether or not this was a refresh.
-            onFailed { _, _ -> adapter?.e1(createEmptyView()) }
-            onError { adapter?.e1(createEmptyView()) }
+            onFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
+            onError { adapter?.setEmptyView(createEmptyView()) }
         }
     }
 

@@ -102,7 +102,7 @@ class IntegralFragment : BaseFragment<FragmentIntegralBinding>() {
             binding?.integralDescription?.text = values
         }
 
-        adapter?.w1(trankList)
+        adapter?.setList(trankList)
     }
 
 }

@@ -89,7 +89,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
 
     override fun lazyLoad() {
         // Updates are only received after the first lazy load has registered this observer.
-        LiveEventBus.get("tag_index_update").observe(this) {
+        LiveEventBus.get<Any>("tag_index_update").observe(this) {
             onIndexUpdate(it as IndexEvent)
         }
         fetchLetList()

@@ -26,7 +26,7 @@ import com.zendevo.architecture.entity.FormatBodyItem
 import com.zendevo.architecture.entity.FormatHead
 import com.zendevo.architecture.entity.FormationInfo
 import com.zendevo.commain.databinding.FragmentLineupBinding
-import com.zendevo.commain.entity.TabEntity
+import com.zendevo.architecture.entity.TabEntity
 import com.zendevo.commain.viewmodel.LineUpViewModel
 
 class LineUpFragment : BaseFragment<FragmentLineupBinding>() {

@@ -132,7 +132,7 @@ class LiveDetalisFragment : BaseFragment<FragmentLivedetalisBinding>() {
             adapter?.notifyDataSetChanged()
         }else{
             val liveStatus = liveInfo?.textEvent?.liveStatus
-            adapter?.e1(createEmptyView(liveStatus))
+            adapter?.setEmptyView(createEmptyView(liveStatus))
         }
 
     }

@@ -90,8 +90,8 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
         }
         // A sticky observer also receives the last value posted before it subscribed. Only "0"
         // triggers a reload, and a cached edit takes priority over a plain fetch.
-        LiveEventBus.get("tag_refresh_tab").observeSticky(this) {
-            val editSavedTab = IndexStatsBuilder.readCache("editMatchDataTab")
+        LiveEventBus.get<String>("tag_refresh_tab").observeSticky(this) {
+            val editSavedTab = IndexStatsBuilder.loadCachedString("editMatchDataTab")
             if (it == "0") {
                 if (editSavedTab.isNullOrBlank()) {
                     getColumns()

@@ -152,8 +152,8 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             prevOffset = 0
             nextOffset = prevOffset
             //置空走刷新逻辑
-            vb?.refreshLayout?.B(true)
-            vb?.refreshLayout?.g0(true)
+            vb?.refreshLayout?.setEnableRefresh(true)
+            vb?.refreshLayout?.setEnableLoadMore(true)
             footerLayout.visibility = View.GONE
             fetchMatchListOf(0, prevOffset)
         }
@@ -682,8 +682,8 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             if(tabId == 100001){//我的关注,所有模块下关注,刷新列表
                 prevOffset = 0
                 nextOffset = prevOffset
-                vb?.refreshLayout?.B(true)
-                vb?.refreshLayout?.g0(true)
+                vb?.refreshLayout?.setEnableRefresh(true)
+                vb?.refreshLayout?.setEnableLoadMore(true)
                 footerLayout.visibility = View.GONE
                 fetchMatchListOf(0,prevOffset)
             }else{//遍历列表,进行更新
@@ -719,27 +719,27 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
         // 2 shows the end-of-list footer; any other tag shows the default empty view.
         if (tag == 2) {
             footerLayout.visibility = View.VISIBLE
-            vb?.refreshLayout?.g0(false)
+            vb?.refreshLayout?.setEnableLoadMore(false)
         } else {
             adapter.e1(createEmptyView())
         }
     }
 
     private fun bindRefreshListeners() {
-        vb?.refreshLayout?.J {
+        vb?.refreshLayout?.setOnRefreshListener {
             //加载之前的比赛
             prevOffset -= pageStep
             fetchMatchListOf(1, prevOffset)
             if (prevOffset == -35) {
-                vb?.refreshLayout?.B(false)
+                vb?.refreshLayout?.setEnableRefresh(false)
             }
         }
-        vb?.refreshLayout?.q {
+        vb?.refreshLayout?.setOnLoadMoreListener {
             //加载之后的比赛
             nextOffset += pageStep
             fetchMatchListOf(2, nextOffset)
             if (nextOffset == 35) {
-                vb?.refreshLayout?.g0(false)
+                vb?.refreshLayout?.setEnableLoadMore(false)
             }
         }
     }

@@ -86,8 +86,8 @@ class MacthTabFragment {
                     fragment.animationSet?.cancel()
                     fragment.binding?.loadingIcon?.clearAnimation()
                 }
-                1 -> fragment.binding?.refreshLayout?.G()
-                2 -> fragment.binding?.refreshLayout?.g()
+                1 -> fragment.binding?.refreshLayout?.finishRefresh()
+                2 -> fragment.binding?.refreshLayout?.finishLoadMore()
             }
             scope.onSuccess(MatchListUpdater(fragment, type))
             // Empty, failed and error results all call loadData again with the same type.

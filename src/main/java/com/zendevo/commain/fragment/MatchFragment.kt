@@ -105,7 +105,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
             }
         }
         LiveEventBus.get<String>("tag_refresh_tab").observeSticky(this) {
-            val tempSave = IndexStatsBuilder.readCache("editMatchTab")
+            val tempSave = IndexStatsBuilder.loadCachedString("editMatchTab")
             // Only the "0" payload rebuilds tabs. A pending edit cached under "editMatchTab" is
             // replayed through editColumns; otherwise the channels are fetched fresh.
             if (it == "0") {

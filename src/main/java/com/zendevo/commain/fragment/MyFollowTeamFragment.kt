@@ -67,24 +67,24 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
         launchWithLoadingAndCollect(this, { myFollowViewModel.fetchTeams() }) {
             onData {
                 teams = it
-                teamAdapter?.w1(teams)
-                teamAdapter?.i1(createFooterView())
+                teamAdapter?.setList(teams)
+                teamAdapter?.setFooterView(createFooterView())
             }
 
             onSuccess {
                 teams?.clear()
                 teamAdapter?.notifyDataSetChanged()
-                teamAdapter?.e1(createEmptyView())
+                teamAdapter?.setEmptyView(createEmptyView())
             }
 
             onApiError { code, message ->
                 //API 错误
-                teamAdapter?.e1(createEmptyView())
+                teamAdapter?.setEmptyView(createEmptyView())
             }
 
             onThrowable {
                 //抛出异常
-                teamAdapter?.e1(createEmptyView())
+                teamAdapter?.setEmptyView(createEmptyView())
             }
         }
     }
@@ -110,7 +110,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         recyclerView?.adapter = teamAdapter
 
-        teamAdapter?.e { adapter, view, position ->
+        teamAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val teamData = adapter.getItem(position) as TeamData
 
             view.run {
@@ -143,7 +143,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
                                 teams?.removeAt(position)
                                 teamAdapter?.notifyDataSetChanged()
                                 if (teams?.isEmpty() == true) {
-                                    teamAdapter?.e1(createEmptyView())
+                                    teamAdapter?.setEmptyView(createEmptyView())
                                 }
                                 // Posted on the activity-scoped view model so other screens
                                 // sharing the activity see that follows changed.

@@ -9,7 +9,7 @@ import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.IndexOuInfo
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentYadetailsBinding
-import com.zendevo.commain.entity.TabEntity
+import com.zendevo.architecture.entity.TabEntity
 import app.util.EventLogger
 
 class OuDetailsFragment : BaseFragment<FragmentYadetailsBinding>() {

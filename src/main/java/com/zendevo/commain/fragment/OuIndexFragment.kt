@@ -119,7 +119,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
             viewModel.loadingLive.postValue(isChecked)
             KvStore.store().encode("showIndexMax", isChecked)
         }
-        adapter?.i { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val item = adapter?.getItem(position)
             item?.let {
                 it.companyId?.let { companyId ->
@@ -190,7 +190,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
 
     // summary rows are computed from the loaded list before any of them is inserted
     private fun addHeaderItems() {
-        val maxInfo = IndexStatsBuilder.buildMaxInfo3(list)
+        val maxInfo = IndexStatsBuilder.buildMaxInfo2(list)
         val minInfo = IndexStatsBuilder.buildMinValueInfo(list)
         val averageInfo = IndexStatsBuilder.averageFullInfo(list)
         list.add(0, maxInfo)

@@ -87,7 +87,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
 
         seasonAdapter = ClubSeasonAdapter(seasonItemList)
         seasonRecycler?.adapter = seasonAdapter
-        seasonAdapter?.i { adapter, view, position ->
+        seasonAdapter?.setOnItemClickListener { adapter, view, position ->
             val data = seasonAdapter?.getItem(position)
             // The tapped item is marked selected before the sections for its leagueSeasonId are
             // rebuilt.

@@ -92,10 +92,10 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 			showStatusText(liveStatus)
 			return
 		}
-		homeNameAdapter?.w1(homeStats)
-		awayNameAdapter?.w1(awayStats)
-		homeDetailsAdapter?.w1(homeStats)
-		awayDetailsAdapter?.w1(awayStats)
+		homeNameAdapter?.setList(homeStats)
+		awayNameAdapter?.setList(awayStats)
+		homeDetailsAdapter?.setList(homeStats)
+		awayDetailsAdapter?.setList(awayStats)
 		// The early return skips this when neither side has data.
 		super.lazyLoad()
 	}
@@ -139,8 +139,8 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 					// run.
 					if(fragment.homeStats?.isEmpty() == true) {
 						fragment.homeStats?.addAll(it)
-						fragment.homeNameAdapter?.w1(fragment.homeStats)
-						fragment.homeDetailsAdapter?.w1(fragment.homeStats)
+						fragment.homeNameAdapter?.setList(fragment.homeStats)
+						fragment.homeDetailsAdapter?.setList(fragment.homeStats)
 					}else{
 						// Entries are matched by id: every existing entry with that id is updated
 						// in place, and unmatched ones are appended.
@@ -162,8 +162,8 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 				data.away?.let { newAwayStats ->
 					if (fragment?.awayStats?.isEmpty() == true) {
 						fragment?.awayStats?.addAll(newAwayStats)
-						fragment?.awayNameAdapter?.w1(fragment?.awayStats)
-						fragment.awayDetailsAdapter?.w1(fragment?.awayStats)
+						fragment?.awayNameAdapter?.setList(fragment?.awayStats)
+						fragment.awayDetailsAdapter?.setList(fragment?.awayStats)
 					} else {
 						newAwayStats.forEach { newStat ->
 							var isExisted = false

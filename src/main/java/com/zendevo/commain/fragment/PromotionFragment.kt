@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import util.launchAndCollect
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.RankInfo
 import com.zendevo.architecture.entity.SeasonInfo
@@ -54,7 +54,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionBinding>() {
 		private object RankLogger {
 			fun logRankList(rankInfo: RankInfo?) {
 				rankInfo?.list?.forEach {
-					i0_2.o("LLLLCCCCCCC","it->${e0_2.t(it)}")
+					LogUtils.iTag("LLLLCCCCCCC","it->${GsonUtils.toJson(it)}")
 				}
 			}
 		}

@@ -74,7 +74,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
             roundPicker?.show()
         }
 
-        adapter?.e { _, _, position ->
+        adapter?.setOnItemChildClickListener { _, _, position ->
             val sectionInfo = adapter?.getItem(position)
             ARouter.getInstance()
                 .build("/module_main/ItemDetails")
@@ -118,7 +118,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
         initRoundPicker()
 
-        refreshLayout?.J {
+        refreshLayout?.setOnRefreshListener {
             getScheduleList()
         }
     }
@@ -132,7 +132,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
             viewModel.fetchSchedule(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt())
         }) {
             // This runs on every outcome, before the matching handler.
-            refreshLayout?.G()
+            refreshLayout?.finishRefresh()
             onSuccess{
                 // A null success body leaves the current rows unchanged.
                 if (it!=null) onScheduleLoaded(it)
@@ -222,7 +222,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         // The rows are cleared and the round bar hidden, so only the empty view is shown.
         sections?.clear()
         adapter?.notifyDataSetChanged()
-        adapter?.e1(createEmptyView(type))
+        adapter?.setEmptyView(createEmptyView(type))
         binding?.layoutRound?.visibility = View.GONE
     }
 

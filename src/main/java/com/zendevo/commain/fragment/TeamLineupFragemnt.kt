@@ -58,7 +58,7 @@ class TeamLineupFragemnt :BaseFragment<FragemntTeamlineupBinding>(){
         adapter = TeamLineupAdapter(sections)
         recyclerView?.adapter = adapter
         // row click opens the player's details
-        adapter?.e(::onItemChildClick)
+        adapter?.setOnItemChildClickListener(::onItemChildClick)
 
     }
 
@@ -110,16 +110,16 @@ class TeamLineupFragemnt :BaseFragment<FragemntTeamlineupBinding>(){
                 it?.let { result -> bindLineupData(result) }
             }
             onDataEmpty {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onError {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onFailed { _, _ ->
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onNetworkError {
-                adapter?.e1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
 
@@ -145,7 +145,7 @@ class TeamLineupFragemnt :BaseFragment<FragemntTeamlineupBinding>(){
         }
         val footerView = layoutInflater.inflate(R.layout.item_team_lineup_footer_layout, recyclerView, false)
         // footer below the lineup list
-        adapter?.let { BaseQuickAdapter.C(it, footerView, 0, 0, 6, null) }
+        adapter?.addFooterView(footerView)
         // Redraws everything, since the whole list was rebuilt.
         adapter?.notifyDataSetChanged()
     }

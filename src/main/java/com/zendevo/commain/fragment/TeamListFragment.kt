@@ -106,14 +106,14 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
             // refreshStatus 0 is a refresh from page 1 that replaces the rows; 1 appends the next
             // page. This call runs before any outcome handler.
             when (refreshStatus) {
-                0 -> binding?.c?.G()
-                1 -> binding?.c?.g()
+                0 -> binding?.c?.finishRefresh()
+                1 -> binding?.c?.finishLoadMore()
             }
             onSuccess {
                 // A null or empty result shows the empty view but still falls through. An empty
                 // list on refresh clears the old rows; null leaves the list untouched.
                 if (it.isNullOrEmpty()) {
-                    adapter?.e1(createEmptyView(0))
+                    adapter?.setEmptyView(createEmptyView(0))
                 }
                 if (it != null) {
                     // Only a refresh clears, so each load-more page follows the rows already
@@ -127,18 +127,18 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
                 adapter?.notifyDataSetChanged()
             }
             onEmpty {
-                adapter?.e1(createEmptyView(0))
+                adapter?.setEmptyView(createEmptyView(0))
             }
             onFailed { code, msg ->
-                adapter?.e1(createEmptyView(0))
+                adapter?.setEmptyView(createEmptyView(0))
             }
             onError {
-                adapter?.e1(createEmptyView(0))
+                adapter?.setEmptyView(createEmptyView(0))
             }
             onNetworkError {
                 // Only a network error uses variant 1, with a visible retry; every other failure
                 // shows the no-data variant.
-                adapter?.e1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
     }
@@ -166,19 +166,19 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = TeamListAdapter(teamList, title)
         recyclerView?.adapter = adapter
-        binding?.c?.B(true)
-        binding?.c?.g0(true)
-        binding?.c?.J {
+        binding?.c?.setEnableRefresh(true)
+        binding?.c?.setEnableLoadMore(true)
+        binding?.c?.setOnRefreshListener {
             // The page is reset before fetching, so a refresh always starts from page 1.
             page = 1
             getTeamList(0)
         }
-        binding?.c?.q {
+        binding?.c?.setOnLoadMoreListener {
             // The page is advanced before the request, so getTeamList sends the next page number.
             page++
             getTeamList(1)
         }
-        adapter?.i { adapter, _, position ->
+        adapter?.setOnItemClickListener { adapter, _, position ->
             val teamInfo = adapter.getItem(position) as TeamInfo
             EventLogger.logEvent("leagueCalendar", "前往球队详情")
             ARouter.getInstance().build("/module_main/TeamDetails")

@@ -73,10 +73,10 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
 
         recyclerView?.addItemDecoration(
             PinnedHeaderItemDecoration.Builder(-99)
-                .h(false)
+                .enableDivider(false)
                 .create()
         )
-        adapter?.e { baseAdapter, view, position ->
+        adapter?.setOnItemChildClickListener { baseAdapter, view, position ->
             onItemChildClick(baseAdapter, view, position)
         }
 

@@ -37,8 +37,8 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
         recyclerView = mBinding?.recyclerView
         refreshLayout = mBinding?.refreshLayout
         // enable the refresh layout's pull features
-        refreshLayout?.B(true)
-        refreshLayout?.g0(true)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
         recyclerView?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
             hostActivity
         )
@@ -47,17 +47,17 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
         adapter = TransferListAdapter(transferList)
         recyclerView?.adapter = adapter
         // pull down reloads the first page
-        refreshLayout?.J {
+        refreshLayout?.setOnRefreshListener {
             page = 1
             getTransferList(0)
         }
         // pull up loads the next page
-        refreshLayout?.q {
+        refreshLayout?.setOnLoadMoreListener {
             // The request reads page when it runs, so the increment has to come before the call.
             page += 1
             getTransferList(1)
         }
-        adapter?.i { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val item = adapter?.getItem(position)
             PlayerDialog.factory(hostActivity, item).show()
         }
@@ -69,15 +69,15 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
             // stop the refresh (0) or load-more (1) indicator
             when (loadType) {
                 0 -> {
-                    refreshLayout?.G()
+                    refreshLayout?.finishRefresh()
                 }
                 1 -> {
-                    refreshLayout?.g()
+                    refreshLayout?.finishLoadMore()
                 }
             }
             onSuccess { data ->
                 if (data.isNullOrEmpty()) {
-                    adapter?.e1(createEmptyView())
+                    adapter?.setEmptyView(createEmptyView())
                 }
                 data?.let {
                     if (loadType == 0) {
@@ -91,17 +91,17 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
                 adapter?.notifyDataSetChanged()
             }
             onFailed {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onBizFailed { _, _ ->
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onCodeFailed {
-                adapter?.e1(createEmptyView())
+                adapter?.setEmptyView(createEmptyView())
             }
             onNetworkError {
                 // Only a network error gets type 1, the view whose retry text is visible.
-                adapter?.e1(createEmptyView(1))
+                adapter?.setEmptyView(createEmptyView(1))
             }
         }
     }

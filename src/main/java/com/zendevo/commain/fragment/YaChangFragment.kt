@@ -29,7 +29,7 @@ import com.zendevo.commain.adapter.index.BallDetailsAdapter
 import com.zendevo.commain.databinding.FragmentYachangBinding
 import com.zendevo.commain.viewmodel.IndexViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import refresh.RefreshEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
 
@@ -71,8 +71,8 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
             G(createHeaderView())
         }
 
-        refreshLayout?.J { onRefresh(it) }
-        refreshLayout?.q { onLoadMore(it) }
+        refreshLayout?.setOnRefreshListener { onRefresh(it) }
+        refreshLayout?.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     override fun lazyLoad() {
@@ -96,14 +96,14 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
         super.onDestroy()
     }
 
-    private fun onRefresh(event: RefreshEvent) {
-        footerView?.let { adapter?.Q0(it) }
+    private fun onRefresh(event: RefreshLayout) {
+        footerView?.let { adapter?.removeFooterView(it) }
         // Paging restarts at 1, so the next load-more asks for page 2.
         page = 1
         loadChangList(0)
     }
 
-    private fun onLoadMore(event: RefreshEvent) {
+    private fun onLoadMore(event: RefreshLayout) {
         // The page is advanced before the request, because loadChangList reads it when building
         // the call.
         page += 1
@@ -112,7 +112,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
 
     private fun addFooter() {
         footerView = layoutInflater.inflate(R.layout.item_index_footer, recyclerView, false)
-        footerView?.let { adapter?.C(it) }
+        footerView?.let { adapter?.addFooterView(it) }
     }
 
     /**
@@ -136,8 +136,8 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                 when (type) {
                     // The success callback for the refresh layout depends on type. A type other
                     // than 0 or 1 runs neither call.
-                    0 -> refreshLayout?.G()
-                    1 -> refreshLayout?.g()
+                    0 -> refreshLayout?.finishRefresh()
+                    1 -> refreshLayout?.finishLoadMore()
                 }
                 onSuccess { data ->
                     if (data != null) {
@@ -147,10 +147,10 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                         // Only the exact value "Y" keeps load-more enabled. Any other value, null
                         // included, takes the else branch and adds the footer.
                         if (data.nextPage == "Y") {
-                            refreshLayout?.g0(true)
+                            refreshLayout?.setEnableLoadMore(true)
                         } else {
                             addFooter()
-                            refreshLayout?.g0(false)
+                            refreshLayout?.setEnableLoadMore(false)
                         }
                         // When data.change is null, nothing is added and the adapter is not
                         // notified.

@@ -10,7 +10,7 @@ import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.IndexYaInfo
 import com.zendevo.commain.adapter.MatchTabAdapter
 import com.zendevo.commain.databinding.FragmentYadetailsBinding
-import com.zendevo.commain.entity.TabEntity
+import com.zendevo.architecture.entity.TabEntity
 
 /**
  * 亚指详情fragment

@@ -14,7 +14,7 @@ import app.util.ResHelper
 import util.launchWithLoadingAndCollect
 import banner.BannerJumper
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -128,12 +128,12 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
                 // The list is cleared so stale rows do not remain when the empty view is shown.
                 yaList.clear()
                 mAdapter?.notifyDataSetChanged()
-                mAdapter?.e1(getEmptyView())
+                mAdapter?.setEmptyView(getEmptyView())
             }
             onError {
                 yaList.clear()
                 mAdapter?.notifyDataSetChanged()
-                mAdapter?.e1(getEmptyView())
+                mAdapter?.setEmptyView(getEmptyView())
             }
         }
     }
@@ -248,7 +248,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
             BannerJumper.jump(data)
         }
 
-        mAdapter?.i { _, _, position ->
+        mAdapter?.setOnItemClickListener { _, _, position ->
             val item = mAdapter?.getItem(position)?:return@i
             // Rows without a companyId do not open the details screen.
             item.companyId?:return@i
@@ -261,7 +261,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
                 .withInt("position",position)
                 .withInt("sportId", sportId)
                 .withString("matchId", matchId)
-                .withString("data", e0_2.t(yaList))
+                .withString("data", GsonUtils.toJson(yaList))
                 .withInt("status",isLive)
                 .withString("title", matchTitle).navigation()
         }

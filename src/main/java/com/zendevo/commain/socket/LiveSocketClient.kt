@@ -2,7 +2,7 @@ package com.zendevo.commain.socket
 
 import app.websocket.SocketClient
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.entity.LiveCenterInfo
 import com.zendevo.architecture.entity.LiveInfo
@@ -18,8 +18,8 @@ class LiveSocketClient(uri: URI, val service: WebSocketService) : SocketClient(u
      * Dispatches each message by its "raw" field. A message that is not a JSON object goes to the
      * catch block and is only logged.
      */
-    override fun t0(message: String) {
-        i0_2.o("LLLLLLLLCCCCC", "message->${message}")
+    override fun onMessage(message: String) {
+        LogUtils.iTag("LLLLLLLLCCCCC", "message->${message}")
         try {
             val jsonObject = JSONObject(message)
             // A message without "raw" matches none of the named cases and falls to the else
@@ -74,11 +74,11 @@ class LiveSocketClient(uri: URI, val service: WebSocketService) : SocketClient(u
                 }
             }
         } catch (ex: Exception) {
-            i0_2.o("LLLLLLLCCCC", "WebSocketService->$ex")
+            LogUtils.iTag("LLLLLLLCCCC", "WebSocketService->$ex")
         }
 
 
         // Runs after dispatch whether or not parsing threw.
-        super.t0(message)
+        super.onMessage(message)
     }
 }

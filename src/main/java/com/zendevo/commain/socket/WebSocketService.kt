@@ -119,7 +119,7 @@ class WebSocketService : Service() {
         object : Thread() {
             override fun run() {
                 try {
-                    socketClient?.i0()
+                    socketClient?.connectBlocking()
                     val buffer = StringBuffer()
                     buffer.append("dynamicsub:soccerfull:scoreapp_android:" + KvStore.store().decodeString("getdeviceid"))
                     send(buffer.toString())
@@ -138,10 +138,10 @@ class WebSocketService : Service() {
         object : Thread() {
             override fun run() {
                 try {
-                    // Subscriptions are resent only when z0 returns true. "tag_foreground"
+                    // Subscriptions are resent only when reconnectBlocking returns true. "tag_foreground"
                     // listeners are notified first, and the full-match subscription goes before
                     // the remembered one.
-                    if (socketClient?.z0() == true) {
+                    if (socketClient?.reconnectBlocking() == true) {
                         LiveEventBus.get<String>("tag_foreground").post("")
                         val buffer = StringBuffer()
                         buffer.append("dynamicsub:soccerfull:scoreapp_android:" + KvStore.store().decodeString("getdeviceid"))

@@ -12,8 +12,8 @@ class CustomAdapter(data: MutableList<CustomInfo>?) :
     BaseQuickAdapter<CustomInfo, BaseViewHolder>(R.layout.item_custom_layout,data) {
 
     init {
-        this.t(R.id.img_custom_select)
-        this.t(R.id.img_custom_top)
+        this.addChildClickViewIds(R.id.img_custom_select)
+        this.addChildClickViewIds(R.id.img_custom_top)
     }
 
     override fun convert(holder: BaseViewHolder, item: CustomInfo) {

@@ -1,0 +1,7 @@
+package com.zendevo.architecture.entity
+
+class CashierData {
+    var account: AccountInfo? = null
+    var storeList: MutableList<StoreInfo>? = null
+    var paymentList: MutableList<PaymentInfo>? = null
+}

@@ -1,0 +1,5 @@
+package com.zendevo.architecture.entity
+
+class CheckVerifyInfo {
+    var status: String? = null
+}

@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+class ClubSeason {
+    var year: String? = null
+    var list: MutableList<ClubSeasonItem>? = null
+}

@@ -1,0 +1,5 @@
+package com.zendevo.architecture.entity
+
+class GoodsStatusInfo {
+    var status: String? = null
+}

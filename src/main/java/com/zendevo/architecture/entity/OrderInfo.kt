@@ -1,0 +1,7 @@
+package com.zendevo.architecture.entity
+
+class OrderInfo {
+    var goodsOrderId: String? = null
+    var redirectUrl: String? = null
+    var urlScheme: String? = null
+}

@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+class StoreInfo {
+    var entityId: String? = null
+    var price: String? = null
+}

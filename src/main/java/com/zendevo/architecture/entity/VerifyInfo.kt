@@ -1,0 +1,5 @@
+package com.zendevo.architecture.entity
+
+class VerifyInfo {
+    var img: String? = null
+}

@@ -1,0 +1,14 @@
+// Stand-in for SmartRefreshLayout v1's OnRefreshListener (v1 is not served): a v2 kernel listener that hands on the v1 RefreshLayout.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+
+    @Override
+    default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onRefresh((RefreshLayout) refreshLayout);
+    }
+}
