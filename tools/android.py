@@ -38,7 +38,7 @@ def explode(aars, out, marker):
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                            if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/') and not entry.endswith('.kotlin_module'):
                                 continue
                             dest = os.path.join(out, entry)
                             os.makedirs(os.path.dirname(dest), exist_ok=True)

@@ -18,7 +18,7 @@ class BannerJumper {
          */
         fun navigateBanner(bannerData: BannerData) {
             // A null or empty token counts as logged out.
-            val acloginToken = KvStore.mmkv().decodeString("accessToken")
+            val acloginToken = KvStore.getStore().decodeString("accessToken")
             // Only an exact "Y" requires login. The check precedes type dispatch, so logged-out
             // users reach the login page with this banner instead.
             if ("Y" == bannerData.needLogin && (acloginToken == null || acloginToken.isEmpty())) {
@@ -41,13 +41,13 @@ class BannerJumper {
                 "article" -> {
                     ARouter.getInstance().build("/module_base/H5")
                         .withBoolean("isShowTitle", false)
-                        .withString("url", WebUrls.instance.buildArticleUrl(bannerData.articleType, bannerData.link))
+                        .withString("url", WebUrls.buildArticleUrl(bannerData.articleType, bannerData.link))
                         .navigation()
                 }
                 "note" -> {
                     ARouter.getInstance().build("/module_base/H5")
                         .withBoolean("isShowTitle", false)
-                        .withString("url", WebUrls.instance.buildNoteUrl(bannerData.link))
+                        .withString("url", WebUrls.buildNoteUrl(bannerData.link))
                         .navigation()
                 }
                 "member" -> {
@@ -65,7 +65,7 @@ class BannerJumper {
                 "discount" -> {
                     ARouter.getInstance().build("/module_base/H5")
                         .withBoolean("isShowTitle", false)
-                        .withString("url", WebUrls.instance.buildNzheliActivityUrl())
+                        .withString("url", WebUrls.buildNzheliActivityUrl())
                         .navigation()
                 }
                 "my" -> {

@@ -15,8 +15,8 @@ class CookieInterceptor : Interceptor {
         val request: Request = chain.request()
         // Runs after the response so its Set-Cookie headers can be read.
         val response: Response = chain.proceed(request)
-        val url = request.url().toString()
-        val host = request.url().host()
+        val url = request.url.toString()
+        val host = request.url.host
         // Same four paths as HeaderInterceptor; responses without set-cookie leave the stored
         // cookies untouched.
         if (url.contains("user/oauth/getverify")
@@ -28,9 +28,9 @@ class CookieInterceptor : Interceptor {
                 // 获取所有的Cookie
                 val cookies: List<String> = response.headers("set-cookie")
                 // 合并更新的Cookie
-                val updatedCookies: String? = ApiPaths.instance.mergeCookies(cookies)
+                val updatedCookies: String = ApiPaths.mergeCookies(cookies)
                 // 保存更新后的Cookie
-                ApiPaths.instance.storeCookies(url, host, updatedCookies)
+                ApiPaths.storeCookies(url, host, updatedCookies)
             }
         }
         return response

@@ -21,8 +21,8 @@ class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val accessToken = KvStore.instance.store.decodeString("accessToken")
-        val deviceId = KvStore.instance.store.decodeString("getdeviceid")
+        val accessToken = KvStore.getStore().decodeString("accessToken")
+        val deviceId = KvStore.getStore().decodeString("getdeviceid")
 
         val request = chain.request()
         val builder = request.newBuilder()
@@ -32,7 +32,7 @@ class HeaderInterceptor : Interceptor {
         builder.addHeader("appChannel", AppConfig.lazyInstance.appChannel)
 
         builder.addHeader("stime", timeStamp.toString())
-        builder.addHeader("deviceName", DeviceInfo.helper.deviceName())
+        builder.addHeader("deviceName", DeviceInfo.getModel2())
         builder.addHeader("signature", sign)
 
         // Missing values leave the header out rather than sending an empty one.
@@ -43,8 +43,8 @@ class HeaderInterceptor : Interceptor {
             builder.addHeader("deviceId", deviceId)
         }
 
-        val host = request.url().host()
-        val url = request.url().toString()
+        val host = request.url.host
+        val url = request.url.toString()
         if (host.isNotEmpty()) {
             // The stored cookie is attached only for these four paths, matched as substrings
             // anywhere in the URL.
@@ -55,7 +55,7 @@ class HeaderInterceptor : Interceptor {
             ) {
                 // Cookies are stored per host name; a missing or empty entry sends no Cookie
                 // header.
-                var cookie = KvStore.instance.store.decodeString(host)?:""
+                var cookie = KvStore.getStore().decodeString(host)?:""
                 if (cookie.isNotEmpty()) {
                     builder.addHeader("Cookie", cookie)
                 }

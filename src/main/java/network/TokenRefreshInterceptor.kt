@@ -1,10 +1,10 @@
 package network
 
 import android.os.ConditionVariable
-import api.ApiClient
+import app.api.ApiServiceFactory
 import app.store.ScreenMatchStore
 import app.util.KvStore
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import com.blankj.utilcode.util.TimeUtils
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -35,7 +35,7 @@ class TokenRefreshInterceptor : Interceptor {
             }
         }
 
-        val url = originalRequest.url().toString()
+        val url = originalRequest.url.toString()
         // checktoken requests skip the expiry check so they never wait behind a refresh.
         if(url.contains("/checktoken")){
             return chain.proceed(originalRequest)
@@ -45,7 +45,7 @@ class TokenRefreshInterceptor : Interceptor {
         val now = TimeUtils.getNowMills() / 1000
         // Compared with now in seconds; missing or empty skips the refresh, and a non-numeric
         // value makes toLong throw.
-        val tagExpires = KvStore.instance.store.decodeString("tagExpires")
+        val tagExpires = KvStore.getStore().decodeString("tagExpires")
 
 
         // The request proceeds after the wait whether the refresh finished or the 10 s timed out.
@@ -99,9 +99,9 @@ class TokenRefreshInterceptor : Interceptor {
 
         // execute() runs synchronously on this interceptor's thread; saveLoginInfo is called even
         // when data is null.
-        val response = ApiClient.ApiServiceFactory.apiService.refreshToken().execute().body()
+        val response = ApiServiceFactory.getApi().checkTokenCall().execute().body()
 
-        ScreenMatchStore.instance.saveLoginInfo(response?.data)
+        ScreenMatchStore.saveLoginInfo(response?.data)
         // Returns "" when the body, data or accessToken is absent; that empty value is still set
         // as the header.
         var token = ""
@@ -134,7 +134,7 @@ class TokenRefreshInterceptor : Interceptor {
                 .build()
         }
         val response = chain.proceed(newRequest)
-        val responseBody = response.body()
+        val responseBody = response.body
         return response.newBuilder()
             .body(responseBody)
             .build()

@@ -131,8 +131,8 @@ object ApiPaths {
     //以url为键保存cookie
     fun storeCookies(url:String?,oldUrl:String?,cookies:String) {
         url?:return
-        KvStore.self.store.encode(url,cookies)
+        KvStore.getStore().encode(url,cookies)
         oldUrl?:return
-        KvStore.self.store.encode(oldUrl,cookies)
+        KvStore.getStore().encode(oldUrl,cookies)
     }
 }

@@ -106,13 +106,13 @@ class HotScreenDialog(
         }
 
         findViewById<Button>(R.id.btn_screen_sure).setOnClickListener {
-            val result = ScreenMatchStore.instance.saveSelectedMatches(
+            val result = ScreenMatchStore.saveSelectedMatches(
                 Companion.type,
                 selectedMatches
             )
             // A null result from saving clears the stored filter for this type instead.
             result ?: run {
-                ScreenMatchStore.instance.clearMatchCache(Companion.type)
+                ScreenMatchStore.clearMatchCache(Companion.type)
             }
 
             // Saving must happen before dismiss(), which clears selectedMatches.
@@ -124,7 +124,7 @@ class HotScreenDialog(
     fun bindSections(datas: MutableList<MatchInfoSection>?): HotScreenDialog {
         sections = datas
         // Inside the class this resolves to the companion's type, set by create().
-        val screenMatches = ScreenMatchStore.instance.getScreenMatches(type)
+        val screenMatches = ScreenMatchStore.getScreenMatches(type)
 
         sections?.let {
             it.forEach {

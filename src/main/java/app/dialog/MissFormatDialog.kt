@@ -66,8 +66,8 @@ class MissFormatDialog (context: Context, themeResId: Int) : Dialog(context, the
     awayAdapter = MissFormatAdapter(awayList)
     homeRecycler.adapter = homeAdapter
     awayRecycler.adapter = awayAdapter
-    homeAdapter?.i(this::onHomeItemClick)
-    awayAdapter?.i(this::onAwayItemClick)
+    homeAdapter?.setOnItemClickListener(this::onHomeItemClick)
+    awayAdapter?.setOnItemClickListener(this::onAwayItemClick)
   }
 
   private fun onCloseClick(v: View){

@@ -125,7 +125,7 @@ class OverviewDialog : Dialog {
         tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Only a new selection is logged. A reselect just refreshes the list.
-                EventLogger.instance.i("matchOverview","切换预测弹窗球员信息")
+                EventLogger.trackSingleValue("matchOverview","切换预测弹窗球员信息")
                 updateKeyPlayers(position)
             }
 
@@ -253,7 +253,7 @@ class OverviewDialog : Dialog {
         textView.textSize=12f
         textView.setPadding(SizeUtils.dp2px(6.0f), 0, SizeUtils.dp2px(6.0f), 0)
         textView.setBackgroundResource(R.drawable.overview_item_text_bg)
-        textView.setTextColor(ResHelper.instance.getColor(R.color.basic_rcprogressColor_away))
+        textView.setTextColor(ResHelper.getColor(R.color.basic_rcprogressColor_away))
         textParam.setMargins(0, SizeUtils.dp2px(6.0f), SizeUtils.dp2px(6.0f), 0)
         textView.layoutParams=textParam
         return textView

@@ -175,14 +175,14 @@ class OverviewLineupDialog : Dialog {
         // Bands are 0–49, 50–79 and 80–100. For example, 65 gets color2/bg2 and 85 gets the bg1
         // style. Scores outside 0..100 leave the current style untouched.
         if (score >= 0 && score < 50) {
-            text.setTextColor(ResHelper.instance.getColor(R.color.player_desc_body_color3))
+            text.setTextColor(ResHelper.getColor(R.color.player_desc_body_color3))
             text.setBackgroundResource(R.drawable.player_desc_text_bg3)
         } else if (50 <= score && score < 80) {
-            text.setTextColor(ResHelper.instance.getColor(R.color.player_desc_body_color2))
+            text.setTextColor(ResHelper.getColor(R.color.player_desc_body_color2))
             text.setBackgroundResource(R.drawable.player_desc_text_bg2)
 
         } else if (80 <= score && score < 101) {
-            text.setTextColor(ResHelper.instance.getColor(R.color.matching_text_color))
+            text.setTextColor(ResHelper.getColor(R.color.matching_text_color))
             text.setBackgroundResource(R.drawable.player_desc_text_bg1)
 
         }

@@ -43,7 +43,7 @@ class PlayerDialog : Dialog {
         }
         // With no picture, the logo keeps whatever the layout sets.
         playInfo?.playerPic?.apply {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(logoImg, this, R.mipmap.main_icon_qy)
+            ImageLoader.instance.loadTransformedImage(logoImg, this, R.mipmap.main_icon_qy)
         }
         nameText.text = playInfo?.playerName
         dateText.text = playInfo?.transferTime

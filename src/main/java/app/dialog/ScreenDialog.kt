@@ -98,10 +98,10 @@ class ScreenDialog constructor(context: Context,theme:Int,key:Int,submitCallBack
             updateHiddenCount(hideMatch = 1)
         }
         findViewById<Button>(R.id.btn_screen_sure).setOnClickListener { view->
-           var cache = ScreenMatchStore.instance.saveSelectedSections(screenKey,letterSection)
+           var cache = ScreenMatchStore.saveSelectedSections(screenKey,letterSection)
             // A null result from saving drops any stored selection for this key.
             if(cache == null){
-                ScreenMatchStore.instance.clearMatchCache(screenKey)
+                ScreenMatchStore.clearMatchCache(screenKey)
             }
             mSubmitCallBack.onSubmit()
             this.dismiss()
@@ -178,7 +178,7 @@ class ScreenDialog constructor(context: Context,theme:Int,key:Int,submitCallBack
     }
     fun bindSections(datas: List<MatchInfoSection>?):ScreenDialog{
         this.sections = datas
-        var screenMatches  = ScreenMatchStore.instance.getScreenMatches(screenKey)
+        var screenMatches  = ScreenMatchStore.getScreenMatches(screenKey)
         sections?.let { sections->
             sections.forEach { match->
                 if(match.isHeader == false){

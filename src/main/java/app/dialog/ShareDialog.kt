@@ -54,13 +54,13 @@ class ShareDialog(context: Context, themeResId: Int) : Dialog(context,themeResId
         setCanceledOnTouchOutside(true)
         val  shareWx = findViewById<TextView>(R.id.tv_share_wx);
         shareWx.setOnClickListener {
-            EventLogger.i("share","分享至微信")
+            EventLogger.trackSingleValue("share","分享至微信")
             share2(SHARE_MEDIA.WEIXIN);
             dismiss();
         }
         val shareQq = findViewById<TextView>(R.id.tv_share_qq);
         shareQq.setOnClickListener {
-            EventLogger.i("share","分享至QQ")
+            EventLogger.trackSingleValue("share","分享至QQ")
             // The host must be a FragmentActivity, or this cast throws.
             PermissionHelper.init(mContext as FragmentActivity)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -81,7 +81,7 @@ class ShareDialog(context: Context, themeResId: Int) : Dialog(context,themeResId
         }
         val sharePyq = findViewById<TextView>(R.id.tv_share_pyq);
         sharePyq.setOnClickListener {
-            EventLogger.i("share","分享至朋友圈")
+            EventLogger.trackSingleValue("share","分享至朋友圈")
             share2(SHARE_MEDIA.WEIXIN_CIRCLE);
             dismiss();
         }
@@ -132,11 +132,11 @@ class ShareDialog(context: Context, themeResId: Int) : Dialog(context,themeResId
                  // Only errors whose message contains this text show a toast. An error without a
                  // message is only logged.
                  if (p1.message!!.contains("没有安装应用")) {
-                     ToastHelper.helper.show("请安装要分享的应用在分享")
+                     ToastHelper.showShortToast("请安装要分享的应用在分享")
                  }
              }
              // Every error is logged; a null throwable logs "MSG->null".
-             LogUtils.iTag("LLLLCCCCC", "MSG->" + p1?.message)
+             LogUtils.i("LLLLCCCCC", "MSG->" + p1?.message)
          }
 
          override fun onCancel(p0: SHARE_MEDIA?) {

@@ -82,8 +82,8 @@ class TopPayDialog : Dialog {
         // Rows 0 and 1 get their own log labels. Any other row logs nothing but is still forwarded
         // below.
         when (adapter.selectedPosition) {
-            0 -> EventLogger.logEvent("recharge", "点击微信支付")
-            1 -> EventLogger.logEvent("recharge", "点击支付宝支付")
+            0 -> EventLogger.trackSingleValue("recharge", "点击微信支付")
+            1 -> EventLogger.trackSingleValue("recharge", "点击支付宝支付")
             else -> {
             }
         }

@@ -74,13 +74,13 @@ class WheelDateDialog : Dialog {
             // The count is padded by digit count. For example, 5 becomes "   5", 42 becomes " 42"
             // and 123 becomes "123". Counts outside 0..999 are shown as an empty string.
             if (date.siteSize in 0..9) {
-                temp.add(ResHelper.instance.getString(R.string.main_space_str, DateUtils2.helper.formatDate(date.matchDate), "   ${date.siteSize}"))
+                temp.add(ResHelper.getFormattedString(R.string.main_space_str, DateUtils2.formatDateWithWeekday(date.matchDate), "   ${date.siteSize}"))
             } else if (date.siteSize in 10..99) {
-                temp.add(ResHelper.instance.getString(R.string.main_space_str, DateUtils2.helper.formatDate(date.matchDate), " ${date.siteSize}"))
+                temp.add(ResHelper.getFormattedString(R.string.main_space_str, DateUtils2.formatDateWithWeekday(date.matchDate), " ${date.siteSize}"))
             } else if (date.siteSize in 100..999) {
-                temp.add(ResHelper.instance.getString(R.string.main_space_str, DateUtils2.helper.formatDate(date.matchDate), date.siteSize.toString()))
+                temp.add(ResHelper.getFormattedString(R.string.main_space_str, DateUtils2.formatDateWithWeekday(date.matchDate), date.siteSize.toString()))
             } else {
-                temp.add(ResHelper.instance.getString(R.string.main_space_str, DateUtils2.helper.formatDate(date.matchDate), ""))
+                temp.add(ResHelper.getFormattedString(R.string.main_space_str, DateUtils2.formatDateWithWeekday(date.matchDate), ""))
             }
         }
         wheelView?.setDataItems(temp)

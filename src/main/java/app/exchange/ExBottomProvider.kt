@@ -9,7 +9,7 @@ import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.exchange.ExBottomAdapter
 
-class ExBottomProvider(private val type: Int, private val layoutId: Int) : BaseItemProvider<ExChangeMultiEntity>() {
+class ExBottomProvider(private val type: Int, private val layoutRes: Int) : BaseItemProvider<ExChangeMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         val titleView = helper.getView<TextView>(R.id.tv_exchange_title)
         val resView = helper.getView<RecyclerView>(R.id.recycler_exchang_bottom)
@@ -28,7 +28,7 @@ class ExBottomProvider(private val type: Int, private val layoutId: Int) : BaseI
 
     override val layoutId: Int
         get() {
-            return layoutId
+            return layoutRes
         }
 
 }

@@ -10,7 +10,7 @@ import com.zendevo.commain.R
  * Fills a grid of four columns (pl, jyl, yk, lrzs) by three outcome rows, taking win99, winWdl,
  * winJc and winPopu respectively.
  */
-class ExOddsProvider(private val type: Int, private val layoutId: Int) : BaseItemProvider<ExChangeMultiEntity>() {
+class ExOddsProvider(private val type: Int, private val layoutRes: Int) : BaseItemProvider<ExChangeMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         val titleView = helper.getView<TextView>(R.id.tv_exchange_title)
         val oddsPlWin = helper.getView<TextView>(R.id.tv_exchange_win_pl)
@@ -67,7 +67,7 @@ class ExOddsProvider(private val type: Int, private val layoutId: Int) : BaseIte
 
     override val layoutId: Int
         get() {
-            return layoutId
+            return layoutRes
         }
 
 }

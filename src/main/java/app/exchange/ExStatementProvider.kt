@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.commain.R
 
-class ExStatementProvider(private val type: Int, private val layoutId: Int) : BaseItemProvider<ExChangeMultiEntity>() {
+class ExStatementProvider(private val type: Int, private val layoutRes: Int) : BaseItemProvider<ExChangeMultiEntity>() {
     private val textBuilder = StringBuffer()
 
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
@@ -40,7 +40,7 @@ class ExStatementProvider(private val type: Int, private val layoutId: Int) : Ba
 
     override val layoutId: Int
         get() {
-            return layoutId
+            return layoutRes
         }
 
 

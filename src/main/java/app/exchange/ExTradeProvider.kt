@@ -2,14 +2,14 @@ package app.exchange
 
 import android.view.View
 import android.widget.TextView
-import util.ResourceHelper
+import app.util.ResHelper
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
 
-class ExTradeProvider(private val type: Int, private val layoutId: Int) : BaseItemProvider<ExChangeMultiEntity>() {
+class ExTradeProvider(private val type: Int, private val layoutRes: Int) : BaseItemProvider<ExChangeMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         val titleView = helper.getView<TextView>(R.id.tv_exchange_title)
         val jylwin = helper.getView<TextView>(R.id.tv_exchange_jyl)
@@ -60,19 +60,19 @@ class ExTradeProvider(private val type: Int, private val layoutId: Int) : BaseIt
         // Any "-" in the value, not only a leading one, selects the home color; a null value gets
         // the away color.
         if (item.tradeInfo?.winLost?.home?.contains("-") == true) {
-            oddsYkWin.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+            oddsYkWin.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
         } else {
-            oddsYkWin.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+            oddsYkWin.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
         }
         if (item.tradeInfo?.winLost?.draw?.contains("-") == true) {
-            oddsYkDraw.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+            oddsYkDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
         } else {
-            oddsYkDraw.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+            oddsYkDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
         }
         if (item.tradeInfo?.winLost?.away?.contains("-") == true) {
-            oddsYkLoss.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+            oddsYkLoss.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
         } else {
-            oddsYkLoss.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+            oddsYkLoss.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
         }
         // All six markers are hidden first so a recycled row keeps none from its previous item; at
         // most one marker per outcome is then shown.
@@ -111,22 +111,22 @@ class ExTradeProvider(private val type: Int, private val layoutId: Int) : BaseIt
             // markers stay hidden.
             zkxxSipWin.visibility = View.VISIBLE
             zkxxSipWin.text = "-"
-            zkxxSipWin.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            zkxxSipWin.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
             zyxxSipWin.visibility = View.VISIBLE
             zyxxSipWin.text = "-"
-            zyxxSipWin.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            zyxxSipWin.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
         }
         pie.setPieArcWidth(8)
-        pie.setLabelTextStyle(12f, ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
-        pie.setTopTitleTextStyle(12f, ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
-        pie.setTitleTextStyle(16f, ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        pie.setLabelTextStyle(12f, ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+        pie.setTopTitleTextStyle(12f, ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+        pie.setTitleTextStyle(16f, ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
         pie.setTopTitle("交易量")
         pie.setTitle("元")
         if (item.tradeInfo?.sumMoney.isNullOrBlank()) {
             // A single zero-valued slice in the background color stands in for the chart when
             // there is no total.
             pie.setPieData(floatArrayOf(0f), arrayOf("1"),
-                intArrayOf(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)), false)
+                intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)), false)
         } else {
             // Amounts come with thousands separators
             val sum = item.tradeInfo?.sumMoney?.replace(",", "")
@@ -155,14 +155,14 @@ class ExTradeProvider(private val type: Int, private val layoutId: Int) : BaseIt
                     // Values, labels and colors are matched by position in win, draw, loss order;
                     // the three arrays must stay the same length.
                     pie.setPieData(floatArrayOf(homeTrade, drawTrade, awayTrade), arrayOf("胜", "平", "负"),
-                        intArrayOf(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_shopping_color),
-                            ResourceHelper.getColor(com.zendevo.architecture.R.color.overview_draw_text_color),
-                            ResourceHelper.getColor(com.zendevo.architecture.R.color.overview_loss_text_color)),
+                        intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_shopping_color),
+                            ResHelper.getColor(com.zendevo.architecture.R.color.overview_draw_text_color),
+                            ResHelper.getColor(com.zendevo.architecture.R.color.overview_loss_text_color)),
                         true)
                 }
             } else {
                 pie.setPieData(floatArrayOf(0f), arrayOf("1"),
-                    intArrayOf(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)), false)
+                    intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)), false)
             }
         }
     }
@@ -176,7 +176,7 @@ class ExTradeProvider(private val type: Int, private val layoutId: Int) : BaseIt
 
     override val layoutId: Int
         get() {
-            return layoutId
+            return layoutRes
         }
 
 }

@@ -7,24 +7,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.ExChangeMultiEntity
 import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
-import ui.adapter.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds one row type of the exchange list. Holders are recycled, so convert sets or hides every
  * view it touches on each call and keeps no state from an earlier row.
  */
-class ExchangeItemProvider(@JvmField val itemViewType : Int, @JvmField val layoutId : Int) : ItemProvider<ExChangeMultiEntity>() {
+class ExchangeItemProvider(override val itemViewType : Int, override val layoutId : Int) : BaseItemProvider<ExChangeMultiEntity>() {
 
     val textBuffer = StringBuffer()
     val lineBuffer = StringBuffer()
-
-    override fun getItemType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
 
@@ -134,16 +126,16 @@ class ExchangeItemProvider(@JvmField val itemViewType : Int, @JvmField val layou
                 val victorys = arrayOf("胜", "平", "负")
                 val colors = intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_shopping_color), ResHelper.getColor(com.zendevo.architecture.R.color.overview_draw_text_color), ResHelper.getColor(com.zendevo.architecture.R.color.overview_loss_text_color))
                 if (item.tradeInfo?.sumBet != null) {
-                    pie.setData(values, victorys, colors, true)
+                    pie.setPieData(values, victorys, colors, true)
                 }
             }else{
                 // With a total of zero or less, a single zero slice in the background colour is
                 // drawn instead of three empty slices.
-                pie.setData(floatArrayOf(0f), arrayOf("1"), intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)),false)
+                pie.setPieData(floatArrayOf(0f), arrayOf("1"), intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)),false)
             }
         } else {
             // With no total at all, the same placeholder pie is drawn as for a zero total.
-            pie.setData(floatArrayOf(0f), arrayOf("1"), intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)), false)
+            pie.setPieData(floatArrayOf(0f), arrayOf("1"), intArrayOf(ResHelper.getColor(com.zendevo.architecture.R.color.basic_color_bg)), false)
         }
 
         // All six markers start hidden. At most one of each win, draw and loss pair is shown again

@@ -1,6 +1,6 @@
 package app.exchange
 
-import ui.adapter.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,15 +13,8 @@ import app.util.ResHelper
  * Binds one ExChangeMultiEntity row. The view type and layout come from the caller, so one
  * provider class can serve more than one registered row type.
  */
-class ExchangeProvider(@JvmField val itemViewType: Int, @JvmField val layoutId: Int) :
-    ItemProvider<ExChangeMultiEntity>() {
-    override fun getItemType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+class ExchangeProvider(override val itemViewType: Int, override val layoutId: Int) :
+    BaseItemProvider<ExChangeMultiEntity>() {
 
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         helper.setText(R.id.tv_exchange_title_jyl,"保存量")

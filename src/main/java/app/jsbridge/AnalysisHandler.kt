@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class AnalysisHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
-        LogUtils.iTag("LLLLLLLCCCCCC", "埋点统计-》$data")
+        LogUtils.i("LLLLLLLCCCCCC", "埋点统计-》$data")
         if (data != null) {
             try {
                 val json = JSONObject(data)

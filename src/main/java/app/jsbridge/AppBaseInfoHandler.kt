@@ -15,8 +15,8 @@ class AppBaseInfoHandler : BridgeHandler() {
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
         var data = JSONObject()
         data.put("appId", "btivnmli")
-        data.put("appVersion", DeviceInfo.getAppVersion())
-        data.put("appChannel", AppConfig.getInstance().appChannel)
+        data.put("appVersion", DeviceInfo.getVersionName())
+        data.put("appChannel", AppConfig.lazyInstance.appChannel)
         if (function != null) {
             function.onCallBack(data.toString())
         }

@@ -17,7 +17,7 @@ class WlanAutoDownloadHandler : BridgeHandler() {
                 val jsonObject = JSONObject(data)
                 val status = jsonObject.optString("status")
                 //记录js设置的自动下载APP状态
-                KvStore.getKv().encode("wlandownloadapp", status)
+                KvStore.getStore().encode("wlandownloadapp", status)
             } catch (e: Exception) {
             }
         }

@@ -22,9 +22,9 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
             // 从后台切到前端
             isForeground = true
             AppConfig.lazyInstance.setDebugMode(true)
-            val kv = KvStore.kv.decodeString("isForeground")
-            // Events fire only if a value was stored at the last backgrounding and TimeUtils.getTimeSpanByNow on it
-            // with 1000 has a magnitude above 5.
+            val kv = KvStore.getStore().decodeString("isForeground")
+            // Events fire only if a value was stored at the last backgrounding and
+            // TimeUtils.getTimeSpanByNow on it with 1000 has a magnitude above 5.
             if (kv != null && abs(TimeUtils.getTimeSpanByNow(kv, 1000)) > 5){
                 LiveEventBus.get<String>("tag_foreground").post("")
                 if(activity::class.java.simpleName=="MatchItemDetailsActivity"){
@@ -49,7 +49,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
             AppConfig.lazyInstance.setDebugMode(false)
 
             // This value is read back on the next return to the foreground.
-            KvStore.kv.encode("isForeground", TimeUtils.getNowString())
+            KvStore.getStore().encode("isForeground", TimeUtils.getNowString())
 
         }
     }

@@ -31,7 +31,7 @@ class LoginInterceptor : IInterceptor {
              * Checks whether verification is enabled.
              */
             val verifyEnable = JVerificationInterface.checkVerifyEnable(context)
-            LogUtils.iTag("LLLLCCC", "isSuccess->$isSuccess  verifyEnable->${verifyEnable}")
+            LogUtils.i("LLLLCCC", "isSuccess->$isSuccess  verifyEnable->${verifyEnable}")
             // One-key login is used only when the SDK is initialized and verification is
             // available. Passing isOneKey "1" forces the normal login page.
             if (isSuccess && verifyEnable && isOneKey != "1") {

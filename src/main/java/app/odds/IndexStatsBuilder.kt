@@ -419,7 +419,7 @@ object IndexStatsBuilder {
      */
     fun loadHotMatches(): List<MatchInfo>? {
         // The key must match the one used in saveHotMatches.
-        val data = KvStore.store().decodeString("homeHotMatch")
+        val data = KvStore.getStore().decodeString("homeHotMatch")
         return if (data.isNotNullOrEmpty()) {
             GsonUtils.fromJson<List<MatchInfo>>(data, object : TypeToken<List<MatchInfo>>() {}.type)
         } else null
@@ -429,7 +429,7 @@ object IndexStatsBuilder {
         // A null or empty list writes nothing, so any previously saved list stays in place.
         if (list != null && list.isNotEmpty()) {
             val data = GsonUtils.toJson(list)
-            KvStore.store().encode("homeHotMatch", data)
+            KvStore.getStore().encode("homeHotMatch", data)
         }
     }
 
@@ -440,7 +440,7 @@ object IndexStatsBuilder {
         if (list != null && list.isNotEmpty()) {
             val data = GsonUtils.toJson(list)
             // loadHotNotes reads the same key, including its lowercase "n".
-            KvStore.store().encode("homeHotnote", data)
+            KvStore.getStore().encode("homeHotnote", data)
         }
     }
 
@@ -448,7 +448,7 @@ object IndexStatsBuilder {
      * This returns null when the key is missing or holds an empty string.
      */
     fun loadHotNotes(): List<HotNoteInfo>? {
-        val data = KvStore.store().decodeString("homeHotnote")
+        val data = KvStore.getStore().decodeString("homeHotnote")
         return if (data.isNotNullOrEmpty()) {
             GsonUtils.fromJson<List<HotNoteInfo>>(data, object : TypeToken<List<HotNoteInfo>>() {}.type)
         } else null
@@ -460,7 +460,7 @@ object IndexStatsBuilder {
     fun saveBanners(list: List<BannerData>?) {
         if (list != null && list.isNotEmpty()) {
             val data = GsonUtils.toJson(list)
-            KvStore.store().encode("bannerData", data)
+            KvStore.getStore().encode("bannerData", data)
         }
     }
 
@@ -468,7 +468,7 @@ object IndexStatsBuilder {
      * This returns null when nothing is stored under "bannerData".
      */
     fun loadBanners(): List<BannerData>? {
-        val data = KvStore.store().decodeString("bannerData")
+        val data = KvStore.getStore().decodeString("bannerData")
         return if (data.isNotNullOrEmpty()) {
             GsonUtils.fromJson<List<BannerData>>(data, object : TypeToken<List<BannerData>>() {}.type)
         } else null
@@ -479,7 +479,7 @@ object IndexStatsBuilder {
      * in.
      */
     fun loadCachedString(type: String): String? {
-        return KvStore.store().decodeString(type)
+        return KvStore.getStore().decodeString(type)
     }
 
     /**
@@ -1116,7 +1116,7 @@ object IndexStatsBuilder {
 
     //按type读取缓存的频道集合(JSON)
     fun loadChannels(type: String): List<TabChannel>? {
-        val strs = KvStore.kv.decodeString(type)
+        val strs = KvStore.getStore().decodeString(type)
         // A missing or blank cache entry counts as no channels.
         if (null == strs || strs.isBlank()) {
             return null
@@ -1174,7 +1174,7 @@ object IndexStatsBuilder {
             if (index == channels.size - 1) {
                 buffer.append(obj.id)
             } else {
-                buffer.append(obj.id + ",")
+                buffer.append("${obj.id},")
             }
         }
         return buffer.toString()

@@ -30,7 +30,7 @@ object SdkInitializer {
      * Analytics is set up first, then verification, then push.
      */
     fun initSdk() {
-        LogUtils.iTag("LLLCCC", "SDKUtils.initSdk-》${TimeUtils.getNowString()}")
+        LogUtils.i("LLLCCC", "SDKUtils.initSdk-》${TimeUtils.getNowString()}")
         initUmeng()
         initJVerification()
         initPushServices()
@@ -110,13 +110,13 @@ object SdkInitializer {
     }
     private class CloudPushCallback(private val service: CloudPushService) : CommonCallback {
         override fun onFailed(errorCode: String?, errorMessage: String?) {
-            LogUtils.iTag("LLLLLCCCCC", "aliyun推送初始化失败p0->${errorCode}  p1->${errorMessage}")
+            LogUtils.i("LLLLLCCCCC", "aliyun推送初始化失败p0->${errorCode}  p1->${errorMessage}")
         }
 
         override fun onSuccess(response: String?) {
-            LogUtils.iTag("LLLLLCCCCC", "aliyun推送初始化成功${service.deviceId}")
+            LogUtils.i("LLLLLCCCCC", "aliyun推送初始化成功${service.deviceId}")
             // The device id is stored only on success. A failure only writes a log line.
-            KvStore.kv.encode("getdeviceid", service.deviceId)
+            KvStore.getStore().encode("getdeviceid", service.deviceId)
         }
     }
 }

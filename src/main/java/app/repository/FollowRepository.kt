@@ -22,19 +22,19 @@ class FollowRepository : BaseRepository() {
     /**
      * IDs are passed through unchecked, null included.
      */
-    suspend fun postFollowAuthor(authorID: Int?): ApiResponse<MutableList<Any>> = apiCall {
+    suspend fun postFollowAuthor(authorID: Int?): ApiResponse<List<Any>> = apiCall {
         getApi().followUser(authorID)
     }
 
-    suspend fun postFollowTeam(teamID: Int?): ApiResponse<MutableList<Any>> = apiCall {
+    suspend fun postFollowTeam(teamID: Int?): ApiResponse<List<Any>> = apiCall {
         getApi().followTeam(teamID)
     }
 
-    suspend fun posUntFollowTeam(teamID: Int?): ApiResponse<MutableList<Any>> = apiCall {
+    suspend fun posUntFollowTeam(teamID: Int?): ApiResponse<List<Any>> = apiCall {
         getApi().unfollowTeam(teamID)
     }
 
-    suspend fun postUnFollowAuthor(authorID: Int?): ApiResponse<MutableList<Any>> = apiCall {
+    suspend fun postUnFollowAuthor(authorID: Int?): ApiResponse<List<Any>> = apiCall {
         getApi().unfollowUser(authorID)
     }
 

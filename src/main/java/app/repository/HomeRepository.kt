@@ -36,7 +36,7 @@ class HomeRepository: BaseRepository() {
     /**
      * 获取热门笔记列表
      */
-    suspend fun getHotNoteList(current: Int, pageSize: Int) : ApiResponse<MutableList<HotNoteInfo>> = apiCall {
+    suspend fun getHotNoteList(current: Int, pageSize: Int) : ApiResponse<List<HotNoteInfo>> = apiCall {
         // Paging values are forwarded unchanged, so zero or negative values are not rejected here.
         getApi().getHotNotes(current, pageSize)
     }
@@ -44,14 +44,14 @@ class HomeRepository: BaseRepository() {
     /**
      * 获取资讯列表
      */
-    suspend fun getArticleList(current: Int, pageSize: Int) : ApiResponse<MutableList<ArticleInfo>> = apiCall {
+    suspend fun getArticleList(current: Int, pageSize: Int) : ApiResponse<List<ArticleInfo>> = apiCall {
         getApi().getArticleList(current, pageSize)
     }
 
     /**
      * 获取banner列表
      */
-    suspend fun getBanner() : ApiResponse<MutableList<BannerData>> = apiCall {
+    suspend fun getBanner() : ApiResponse<List<BannerData>> = apiCall {
         getApi().getBannerList()
     }
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import app.api.factory.ApiServiceFactory
+import app.api.ApiServiceFactory
 
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.ChangListInfo
@@ -27,20 +27,20 @@ class IndexRepository : BaseRepository() {
      * Kotlin's default lazy is synchronized, so the service is built once per repository, on first
      * request, even if calls start concurrently.
      */
-    private val apiService: ApiService by lazy { ApiServiceFactory.create() }
+    private val apiService: ApiService by lazy { ApiServiceFactory.getApi() }
 
     /**
      * 荐球大小盘数据 2  1主流盘2附加盘
      * key  1 全场 2 上半 3 下盘 1:全;2上;3下半
      */
-    suspend fun getBigList(matchId: Int?, mainPanel: Int, key: String?): ApiResponse<List<IndexOuInfo>>? {
+    suspend fun getBigList(matchId: Int?, mainPanel: Int, key: String?): ApiResponse<List<IndexOuInfo>> {
         return apiCall { apiService.getOverUnderOddsList(matchId, mainPanel, key) }
     }
 
     /**
      * 即盘变盘和即盘盘口头顶数据
      */
-    suspend fun getCustomList(key: String?, mainPanel: Int): ApiResponse<List<CustomInfo>>? {
+    suspend fun getCustomList(key: String?, mainPanel: Int): ApiResponse<List<CustomInfo>> {
         return apiCall { apiService.getProviderList(key, mainPanel) }
     }
 
@@ -48,14 +48,14 @@ class IndexRepository : BaseRepository() {
     /**
      * 统计
      */
-    suspend fun getStat(match_id: Int?, season_id: Int?, match_uid: Int?, type: Int?,): ApiResponse<StatInfo>? {
+    suspend fun getStat(match_id: Int?, season_id: Int?, match_uid: Int?, type: Int?,): ApiResponse<StatInfo> {
         return apiCall { apiService.getMatchStat(match_id,season_id,match_uid,type) }
     }
 
     /**
      * 盘变走势
      */
-    suspend fun getTrend(whichHalf: String?, rowlevel: Int?, dropOrRise: Int?, matchStatus: Int?): ApiResponse<IndexLineInfo>? {
+    suspend fun getTrend(whichHalf: String?, rowlevel: Int?, dropOrRise: Int?, matchStatus: Int?): ApiResponse<IndexLineInfo> {
         return apiCall { apiService.getTrend(whichHalf,rowlevel,dropOrRise,matchStatus) }
     }
 
@@ -70,33 +70,33 @@ class IndexRepository : BaseRepository() {
         nowLost : String?,
         nowGoal : String?,
         company: Int?,
-    ): ApiResponse<DiskPopInfo>? {
+    ): ApiResponse<DiskPopInfo> {
         return apiCall { apiService.getOddsHistory(matchId, nowWin, nowLet, nowGre, nowLost, nowGoal, company) }
     }
 
     /**
      * 登录
      */
-    suspend fun refreshToken(): ApiResponse<LoginInfo>? {
+    suspend fun refreshToken(): ApiResponse<LoginInfo> {
         return apiCall { apiService.checkToken() }
     }
 
     /**
      * 即盘变盘
      */
-    suspend fun getExchange(id: Int?): ApiResponse<ExchangeInfo>? {
+    suspend fun getExchange(id: Int?): ApiResponse<ExchangeInfo> {
         return apiCall { apiService.getExchangeMatch(id) }
     }
 
-    suspend fun getChangeList(whichHalf: String?, rowlevel: Int?, dropOrRise: Int?, matchStatus: Int?,matchDate: Int?,companyId: Int?): ApiResponse<ChangListInfo>? {
+    suspend fun getChangeList(whichHalf: String?, rowlevel: Int?, dropOrRise: Int?, matchStatus: Int?,matchDate: Int?,companyId: Int?): ApiResponse<ChangListInfo> {
         return apiCall { apiService.getChangeList(whichHalf,rowlevel, dropOrRise, matchStatus,matchDate, companyId) }
     }
 
-    suspend fun getYaList(id: Int?, p: Int, key: String?): ApiResponse<List<IndexYaInfo>>? {
+    suspend fun getYaList(id: Int?, p: Int, key: String?): ApiResponse<List<IndexYaInfo>> {
         return apiCall { apiService.getAsianHandicapList(id, p, key) }
     }
 
-    suspend fun getOuList(id: Int?, p: Int, key: String?): ApiResponse<List<IndexOuInfo>>? {
+    suspend fun getOuList(id: Int?, p: Int, key: String?): ApiResponse<List<IndexOuInfo>> {
         return apiCall { apiService.getOuOddsList(id, p, key) }
     }
 
@@ -104,14 +104,14 @@ class IndexRepository : BaseRepository() {
      * Returns the same IndexOuInfo type as getOuList and getBigList, but each call hits a
      * different endpoint.
      */
-    suspend fun getLetList(id: Int?, p: Int, key: String?): ApiResponse<List<IndexOuInfo>>? {
+    suspend fun getLetList(id: Int?, p: Int, key: String?): ApiResponse<List<IndexOuInfo>> {
         return apiCall { apiService.getHandicapOddsList(id, p, key) }
     }
 
     /**
      * 方案供应商
      */
-    suspend fun makeProvider(whichHalf: Int?, handicapDisplayMode: Int?, key: String?): ApiResponse<*>? {
+    suspend fun makeProvider(whichHalf: Int?, handicapDisplayMode: Int?, key: String?): ApiResponse<*> {
         return apiCall { apiService.getBookmakerProviders(whichHalf, handicapDisplayMode, key) }
     }
 
@@ -119,7 +119,7 @@ class IndexRepository : BaseRepository() {
      * 方案供应商
      */
     @Throws(JSONException::class)
-    suspend fun buildProviderRequest(sportId: Int?, bettingTypeId: Int?, company: List<Int>?): ApiResponse<*>? {
+    suspend fun buildProviderRequest(sportId: Int?, bettingTypeId: Int?, company: List<Int>?): ApiResponse<*> {
         val json = JSONObject()
         val array = JSONArray()
         // A null company list still yields an empty "company" array, so the key is always present;

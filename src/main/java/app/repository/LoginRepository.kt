@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.ApiService
-import api.ApiServiceFactory
+import app.api.ApiServiceFactory
 import app.api.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.CheckVerifyInfo
@@ -14,7 +14,7 @@ class LoginRepository : BaseRepository() {
      * Created on first use, not at construction. Kotlin's default lazy is synchronized, so the
      * factory runs only once per repository.
      */
-    private val service: ApiService by lazy { ApiServiceFactory.getService() }
+    private val service: ApiService by lazy { ApiServiceFactory.getApi() }
 
     suspend fun getBaseInfo(
     ): ApiResponse<UserInfo> =
@@ -26,7 +26,7 @@ class LoginRepository : BaseRepository() {
         request { service.getVerifyCode(param) }
 
     suspend fun getLogout(
-    ): ApiResponse<*> =
+    ): ApiResponse<Any?> =
         request { service.logout() }
 
     suspend fun postSmslogin(
@@ -35,21 +35,21 @@ class LoginRepository : BaseRepository() {
     ): ApiResponse<LoginInfo> =
         request {
             // remaining parameters keep the service's defaults
-            service.smsLogin(mobile = mobile, smsCode = smsCode)
+            service.smsLogin(phone = mobile, verify = smsCode)
         }
 
     suspend fun postSendSms(
         mobile: String?,
         areaCode: String?,
         captchaVerifyToken: String?
-    ): ApiResponse<*> =
+    ): ApiResponse<Any?> =
         request {
             // Named arguments keep these three same-typed nullable strings from being swapped if
             // the service reorders its parameters.
             service.sendSms(
-                mobile = mobile,
-                areaCode = areaCode,
-                captchaVerifyToken = captchaVerifyToken
+                phone = mobile,
+                verify = areaCode,
+                type = captchaVerifyToken
             )
         }
 
@@ -60,8 +60,8 @@ class LoginRepository : BaseRepository() {
         request {
             // the third parameter keeps the service's default
             service.trustLogin(
-                trustCode = trustCode,
-                istest = istest
+                loginToken = trustCode,
+                deviceName = istest
             )
         }
     suspend fun checkVerify(

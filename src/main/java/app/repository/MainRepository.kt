@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.ApiService
-import api.ApiServiceFactory
+import app.api.ApiServiceFactory
 import app.api.BaseRepository
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.LoginInfo
@@ -14,10 +14,10 @@ class MainRepository : BaseRepository() {
      * Lazy, so the service is fetched only when one of these calls first runs, and at most once
      * per repository.
      */
-    private val service: ApiService by lazy { ApiServiceFactory.getService() }
+    private val service: ApiService by lazy { ApiServiceFactory.getApi() }
 
     suspend fun upDateApp(): ApiResponse<UpDateAppInfo> = request {
-        service.upDateApp()
+        service.getAppVersion()
     }
 
     suspend fun refreshToken(): ApiResponse<LoginInfo> = request {

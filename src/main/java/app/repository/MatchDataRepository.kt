@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import app.api.network.ApiServiceFactory
+import app.api.ApiServiceFactory
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.PlayerInfo
 import com.zendevo.architecture.entity.PlayerTransferInfo
@@ -19,7 +19,7 @@ class MatchDataRepository: BaseRepository() {
      * concurrent first calls share a single instance.
      */
     private val service: ApiService by lazy {
-        ApiServiceFactory.getApiService()
+        ApiServiceFactory.getApi()
     }
 
     /**

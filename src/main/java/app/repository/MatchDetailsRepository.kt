@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import app.api.network.ApiServiceFactory
+import app.api.ApiServiceFactory
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.MatchHeaderInfo
 
@@ -13,7 +13,7 @@ class MatchDetailsRepository: BaseRepository() {
      * default.
      */
     private val service: ApiService by lazy {
-        ApiServiceFactory.getApiService()
+        ApiServiceFactory.getApi()
     }
 
     suspend fun getHeaderInfo(matchId: Int, sid: Int): ApiResponse<MatchHeaderInfo> {

@@ -22,24 +22,24 @@ class MatchHistoryRepository : BaseRepository() {
         history: Int?,
         ope: Int?,
         subsidy: Int?
-    ): ApiResponse<HistoryMatch>? {
+    ): ApiResponse<HistoryMatch> {
         // The trailing arguments are passed by name, so the four nullable parameters cannot be
         // silently swapped by position.
         return safeCall(call = {
             service.getFilteredHistory(
                 matchID,
                 type,
-                matchNum = matchNum,
-                history = history,
-                ope = ope,
-                subsidy = subsidy
+                type = matchNum,
+                count = history,
+                leagueFilter = ope,
+                homeAwayFilter = subsidy
             )
         })
     }
     suspend fun getHistory(
         matchID: Int?,
         type: Int
-    ): ApiResponse<HistoryInfo>? {
+    ): ApiResponse<HistoryInfo> {
         return safeCall(call = {
             service.getMatchHistory(
                 matchID,

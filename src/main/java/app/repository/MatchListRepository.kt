@@ -25,27 +25,27 @@ class MatchListRepository : BaseRepository() {
         competition: Int,
         refresh: Int?,
         tag: Int?
-    ): ApiResponse<TreeMap<String,List<MatchInfo>>>? {
-        return safeCall(call = { service.getMatchList(date, play, competition,refresh,tag) })
+    ): ApiResponse<TreeMap<String,MutableList<MatchInfo>>> {
+        return safeCall(call = { service.getLiveMatchList(date, play, competition,refresh,tag) })
     }
 
     /**
-     * A null matchId is forwarded as-is. Callers must also handle a null response.
+     * A null matchId is forwarded as-is.
      */
     suspend fun postFollow(
         matchId:Int?
-    ):ApiResponse<List<Any>>?{
-        return safeCall(call = {service.postFollow(matchId)})
+    ):ApiResponse<MutableList<Any>>{
+        return safeCall(call = {service.followMatch(matchId)})
     }
     suspend fun postUnfollow(
         matchId:Int?
-    ):ApiResponse<List<Any>>?{
-        return safeCall(call = {service.postUnFollow(matchId)})
+    ):ApiResponse<MutableList<Any>>{
+        return safeCall(call = {service.unfollowMatch(matchId)})
     }
     suspend fun postMatchByIds(
         ids:String?,
         tab:Int
-    ):ApiResponse<HashMap<String,MatchInfo>>?{
-        return safeCall(call = {service.postMatchByIds(ids,tab)})
+    ):ApiResponse<HashMap<String,MatchInfo>>{
+        return safeCall(call = {service.getMatchInfoByIds(ids,tab)})
     }
 }

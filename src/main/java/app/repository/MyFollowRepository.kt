@@ -17,15 +17,15 @@ class MyFollowRepository : BaseRepository() {
         ApiServiceFactory.getApi()
     }
 
-    suspend fun getRecommendTeam(authid: Int): ApiResponse<List<TeamData>>? {
+    suspend fun getRecommendTeam(authid: Int): ApiResponse<List<TeamData>> {
         return safeCall(call = { service.getRecommendedTeams(authid) })
     }
 
-    suspend fun getMyFollowTeam(): ApiResponse<List<TeamData>>? {
+    suspend fun getMyFollowTeam(): ApiResponse<List<TeamData>> {
         return safeCall(call = { service.getMyFollowedTeams() })
     }
 
-    suspend fun getRecommendLeague(): ApiResponse<List<FollowTeamData>>? {
+    suspend fun getRecommendLeague(): ApiResponse<List<FollowTeamData>> {
         return safeCall(call = { service.getRecommendedLeagues() })
     }
 
@@ -35,7 +35,7 @@ class MyFollowRepository : BaseRepository() {
     suspend fun getMyFollowAuthor(
         page: Int,
         pageSize: Int = 10
-    ): ApiResponse<List<AuthorInfo>>? {
+    ): ApiResponse<List<AuthorInfo>> {
         return safeCall(call = { service.getMyFollowList(page, pageSize) })
     }
 

@@ -13,7 +13,7 @@ class OverViewRepository : BaseRepository() {
     /**
      * Both arguments are forwarded unchanged, so a null matchId is not rejected here.
      */
-    suspend fun getOverView(matchId:Int?,type:Int):ApiResponse<OverViewInfo>?{
+    suspend fun getOverView(matchId:Int?,type:Int):ApiResponse<OverViewInfo>{
         return safeCall(call = {service.getMatchOverview(matchId, type)})
     }
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import app.api.factory.ApiServiceFactory
+import app.api.ApiServiceFactory
 
 class PayRepository : BaseRepository() {
 
@@ -10,7 +10,7 @@ class PayRepository : BaseRepository() {
      * Resolved on first use rather than at construction; Kotlin's default lazy is synchronized, so
      * concurrent first calls share one service instance.
      */
-    private val service: ApiService by lazy { ApiServiceFactory.getService() }
+    private val service: ApiService by lazy { ApiServiceFactory.getApi() }
 
     /**
      * 获取账户余额信息

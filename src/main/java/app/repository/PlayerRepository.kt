@@ -2,14 +2,14 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import app.api.factory.ApiServiceFactory
+import app.api.ApiServiceFactory
 
 class PlayerRepository : BaseRepository() {
 
     /**
      * Created on the first request, then reused by every method of this repository.
      */
-    private val service: ApiService by lazy { ApiServiceFactory.getService() }
+    private val service: ApiService by lazy { ApiServiceFactory.getApi() }
 
 
     /**

@@ -2,14 +2,14 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import app.api.factory.ApiServiceFactory
+import app.api.ApiServiceFactory
 
 class PushSettingRepository : BaseRepository() {
 
     /**
      * Looked up once, on the first call, then shared by all three subscription requests.
      */
-    private val service: ApiService by lazy { ApiServiceFactory.getService() }
+    private val service: ApiService by lazy { ApiServiceFactory.getApi() }
 
     /**
      * 查询是否已订阅

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import api.factory.ApiServiceFactory
+import app.api.ApiServiceFactory
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.QuestionInfo
 
@@ -12,7 +12,7 @@ class QuestionRepository : BaseRepository() {
      * Built on first use; default lazy locking yields one instance per repository.
      */
     private val apiService: ApiService by lazy {
-        ApiServiceFactory.getApiService()
+        ApiServiceFactory.getApi()
     }
 
     /**
@@ -20,7 +20,7 @@ class QuestionRepository : BaseRepository() {
      */
     suspend fun getQuestion(content: String?, type: Int, imageList: List<String>?): ApiResponse<*> {
         return apiCall {
-            apiService.postQuestion(content, type, imageList)
+            apiService.postQuestion(content, type, imageList?.toMutableList())
         }
     }
 

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiService
 import app.api.BaseRepository
-import api.factory.ApiServiceFactory
+import app.api.ApiServiceFactory
 import com.zendevo.architecture.entity.ApiResponse
 import com.zendevo.architecture.entity.MatchLeague
 import com.zendevo.architecture.entity.TeamAllData
@@ -18,7 +18,7 @@ class TeamDetailsRepository : BaseRepository() {
      * concurrent calls.
      */
     private val teamApi: ApiService by lazy {
-        ApiServiceFactory.getApiService()
+        ApiServiceFactory.getApi()
     }
 
     suspend fun getHeaderInfo(teamId: Int): ApiResponse<TeamHeaderInfo> {

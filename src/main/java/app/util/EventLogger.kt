@@ -67,9 +67,9 @@ class EventLogger {
             // Builds its own map instead of using the shared one, because the values are typed as
             // Any and go through onEventObject rather than onEvent.
             val map: MutableMap<String, Any> = HashMap()
-            map["appVersion"] = AppInfo.getVersionName()
-            map["deviceId"] = AppInfo.getUniqueDeviceId()
-            map["appChannel"] = AppConfig.getLazyInstance().getAppChannel()
+            map["appVersion"] = DeviceInfo.getVersionName()
+            map["deviceId"] = DeviceInfo.getUniqueDeviceId2()
+            map["appChannel"] = AppConfig.lazyInstance.appChannel
             MobclickAgent.onEventObject(context, eventId, map)
         }
 
@@ -345,15 +345,15 @@ class EventLogger {
             // The tab title is matched against string resources, so it must come from the same
             // resources in the same locale. Null or no match is logged the same as the standings
             // tab.
-            val title = if (s == ResourceHelper.getString(R.string.main_tab_jifen)) {
+            val title = if (s == ResHelper.getFormattedString(R.string.main_tab_jifen)) {
                 "前往积分榜"
-            } else if (s == ResourceHelper.getString(R.string.main_tab_schedule)) {
+            } else if (s == ResHelper.getFormattedString(R.string.main_tab_schedule)) {
                 "前往赛程"
-            } else if (s == ResourceHelper.getString(R.string.main_tab_player)) {
+            } else if (s == ResHelper.getFormattedString(R.string.main_tab_player)) {
                 "前往球员榜"
-            } else if (s == ResourceHelper.getString(R.string.main_tab_team)){
+            } else if (s == ResHelper.getFormattedString(R.string.main_tab_team)){
                 "前往球队榜"
-            }else if (s == ResourceHelper.getString(R.string.main_tab_transfer)){
+            }else if (s == ResHelper.getFormattedString(R.string.main_tab_transfer)){
                 "前往转会"
             }else{
                 "前往积分榜"

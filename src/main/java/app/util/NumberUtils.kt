@@ -21,7 +21,7 @@ class NumberUtils {
                 }
                 result
             } catch (ex: Exception) {
-                LogUtils.iTag("LLLLLCCCC", "Exception->$ex")
+                LogUtils.i("LLLLLCCCC", "Exception->$ex")
                 0
             }
         }
@@ -43,7 +43,7 @@ class NumberUtils {
                 }
                 result
             } catch (ex: Exception) {
-                LogUtils.iTag("LLLLLCCCC", "Exception->$ex")
+                LogUtils.i("LLLLLCCCC", "Exception->$ex")
                 0.0f
             }
         }

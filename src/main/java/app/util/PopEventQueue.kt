@@ -22,7 +22,7 @@ object PopEventQueue {
             val popShowSetting = KvStore.getStore().decodeString("popShowSetting", "")
             // Only the first event queued after the stored day changes gets the 8000 ms duration;
             // later ones that day keep their own.
-            val today = DateUtils2.helper.getToday()
+            val today = DateUtils2.getToday()
             if (popShowSetting != null && popShowSetting != today) {
                 KvStore.getStore().encode("popShowSetting", today)
                 popEventInfo.mill = 8000

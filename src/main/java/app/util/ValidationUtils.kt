@@ -28,7 +28,7 @@ class ValidationUtils {
             } else {
                 ""
             }
-            ToastHelper.helper.show(toastTip)
+            ToastHelper.showShortToast(toastTip)
             return false
         }
 
@@ -58,7 +58,7 @@ class ValidationUtils {
             } else {
                 ""
             }
-            ToastHelper.helper.show(toastTip)
+            ToastHelper.showShortToast(toastTip)
             return false
         }
 
@@ -86,7 +86,7 @@ class ValidationUtils {
             } else {
                 ""
             }
-            ToastHelper.helper.show(toastTip)
+            ToastHelper.showShortToast(toastTip)
             return false
         }
     }

@@ -1,9 +1,9 @@
 package ui.adapter
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import app.model.Node
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-abstract class NodeItemProvider : ItemProvider<Node>() {
+abstract class NodeItemProvider : ItemProvider<BaseNode>() {
     /**
      * Null when no adapter is set, it was collected, or it is not a BaseNodeAdapter.
      */

@@ -18,13 +18,13 @@ import com.zendevo.commain.fragment.HistoryFragment
 import app.dialog.SeasonWheelDialog
 import app.util.EventLogger
 import app.util.ImageLoader
-import ui.adapter.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds one history section. Filter changes are handed to the fragment along with the row's
  * position, so that it can reload that row.
  */
-class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId: Int, val mContext: HistoryFragment) : ItemProvider<HistoryMultiEntity>() {
+class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId: Int, val mContext: HistoryFragment) : BaseItemProvider<HistoryMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: HistoryMultiEntity) {
         val context = helper.itemView.context ?: return
         val matchInfo = item.matchInfo
@@ -110,17 +110,17 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
         when (item.teamType) {
             "home", "vsHome" -> {
                 llTitle.visibility = View.VISIBLE
-                matchInfo?.homeLogo?.let { ImageLoader.getInstanceLazy().loadImageWithDefault(imgHistoryTwo, it) }
+                matchInfo?.homeLogo?.let { ImageLoader.instance.loadImageWithDefault(imgHistoryTwo, it) }
                 tvName.text = matchInfo?.homeName
             }
             "vsAway" -> {
                 llTitle.visibility = View.VISIBLE
-                matchInfo?.awayLogo?.let { ImageLoader.getInstanceLazy().loadImageWithDefault(imgHistoryTwo, it) }
+                matchInfo?.awayLogo?.let { ImageLoader.instance.loadImageWithDefault(imgHistoryTwo, it) }
                 tvName.text = matchInfo?.awayName
             }
             else -> {
                 llTitle.visibility = View.GONE
-                matchInfo?.awayLogo?.let { ImageLoader.getInstanceLazy().loadImageWithDefault(imgHistoryTwo, it) }
+                matchInfo?.awayLogo?.let { ImageLoader.instance.loadImageWithDefault(imgHistoryTwo, it) }
                 tvName.text = matchInfo?.awayName
             }
         }
@@ -148,7 +148,7 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
             // This reaches the child adapter created in this bind. Any stored value other than 0
             // or 1, for example 5, goes to 0.
             adapter.setDisplayType(item.resultType)
-            EventLogger.trackResultTypeClick(item.teamType)
+            EventLogger.switchH2HResults(item.teamType)
         }
         tvTzk.setOnClickListener {
             // The filter state is written back to the item so that a rebind restores the
@@ -157,16 +157,16 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
             it.isSelected = !it.isSelected
             item.homeAwayFilter = if (it.isSelected) 1 else 0
             mContext.getFilterHistory(item.teamType, item.matchCount, item.leagueFilter, item.homeAwayFilter, helper.layoutPosition)
-            EventLogger.trackHomeAwayFilterClick(item.teamType)
+            EventLogger.switchH2HSameHomeAway(item.teamType)
         }
         tvTsh.setOnClickListener {
             it.isSelected = !it.isSelected
             item.leagueFilter = if (it.isSelected) 1 else 0
             mContext.getFilterHistory(item.teamType, item.matchCount, item.leagueFilter, item.homeAwayFilter, helper.layoutPosition)
-            EventLogger.trackLeagueFilterClick(item.teamType)
+            EventLogger.switchH2HSameEvent(item.teamType)
         }
         tvSelect.setOnClickListener {
-            EventLogger.trackMatchCountClick(item.teamType)
+            EventLogger.switchH2HLast6(item.teamType)
             SeasonWheelDialog.factory.create(context, 1, object : SeasonWheelDialog.CommitListener {
                 override fun onCommit(index: Int) {
                     // Index 1 gives 10 and index 2 gives 20. Index 0, or any other index, gives 6.
@@ -202,7 +202,7 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
             val adapterItem = adapter.getItem(position)
             // A child with a null matchId does not navigate anywhere.
             if (adapterItem.matchId != null)
-                ARouter.getInstance().build("/module_main/ItemDetails").withString("matchId", adapterItem.matchId).withString("mChildStr", "战绩").withInt("sportId", mContext.getSportId()).navigation()
+                ARouter.getInstance().build("/module_main/ItemDetails").withString("matchId", adapterItem.matchId).withString("mChildStr", "战绩").withInt("sportId", mContext.currentSportId()).navigation()
         }
     }
 

@@ -17,20 +17,16 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.history.HisToryOneChildAdapter
 import com.zendevo.commain.fragment.HistoryFragment
 
-import ui.adapter.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds one row: a title, a three-tab switch and a toggle that feed a two-row rank list for the
  * home and away sides.
  */
 class HistoryOneAdapter(
-        private val itemViewType: Int,
-        private val layoutId: Int,
-        private val mContext: HistoryFragment) : ItemProvider<HistoryMultiEntity>() {
-
-    override fun getItemType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+        override val itemViewType: Int,
+        override val layoutId: Int,
+        private val mContext: HistoryFragment) : BaseItemProvider<HistoryMultiEntity>() {
 
     /**
      * Kept on the provider, not the row, so a rebind reloads whichever tab was last chosen.
@@ -82,9 +78,9 @@ class HistoryOneAdapter(
                 loadRanks(selectedTab, item, tvLs.isSelected)
                 // Tab 2 logs its own event; tabs 0 and 1 log the same one.
                 if (position == 2) {
-                    EventLogger.i("matchH2H", "切换赛前积分近6场")
+                    EventLogger.trackSingleValue("matchH2H", "切换赛前积分近6场")
                 } else {
-                    EventLogger.i("matchH2H", "切换赛前积分_同主客")
+                    EventLogger.trackSingleValue("matchH2H", "切换赛前积分_同主客")
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -10,14 +10,11 @@ import com.zendevo.architecture.entity.HistoryMultiEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.history.HistoryThreeChildAdapter
 
-import ui.adapter.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class HistoryThreeAdapter(
-        private val itemViewType: Int,
-        private val layoutId: Int) : ItemProvider<HistoryMultiEntity>() {
-    override fun getItemType(): Int = itemViewType
-
-    override fun getLayoutId(): Int = layoutId
+        override val itemViewType: Int,
+        override val layoutId: Int) : BaseItemProvider<HistoryMultiEntity>() {
 
     /**
      * Builds a new child adapter on every bind from item's hFeatures, matchInfo and frontCount.

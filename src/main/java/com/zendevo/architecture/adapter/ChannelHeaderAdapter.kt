@@ -27,7 +27,7 @@ class ChannelHeaderAdapter(mTabChannels:MutableList<TabChannel>?,private var typ
         // With type 0, the first three positions are shown greyed out, and their icon stays hidden
         // even in edit mode.
         if ((holder.layoutPosition == 0 || holder.layoutPosition == 1|| holder.layoutPosition == 2) && type == 0) {
-            tv.setTextColor(ResHelper.instance.getColor(R.color.basic_text_color_explain))
+            tv.setTextColor(ResHelper.getColor(R.color.basic_text_color_explain))
             addImg.visibility = View.GONE
         }
         tv.text = item.name

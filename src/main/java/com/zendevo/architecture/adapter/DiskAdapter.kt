@@ -22,13 +22,13 @@ class DiskAdapter(data: MutableList<DiskMatchInfo>?) :
         // Set on every branch so a recycled row never keeps the colour of an earlier item.
         when(item.result){
             "home" ->{
-                homeNameTv.setTextColor(ResHelper.instance.getColor(R.color.basic_rcprogressColor_away))
+                homeNameTv.setTextColor(ResHelper.getColor(R.color.basic_rcprogressColor_away))
             }
             "away" ->{
-                homeNameTv.setTextColor(ResHelper.instance.getColor(R.color.basic_rcprogressColor_home))
+                homeNameTv.setTextColor(ResHelper.getColor(R.color.basic_rcprogressColor_home))
             }
             else ->{
-                homeNameTv.setTextColor(ResHelper.instance.getColor(R.color.basic_threeblack_color))
+                homeNameTv.setTextColor(ResHelper.getColor(R.color.basic_threeblack_color))
             }
         }
 

@@ -29,7 +29,7 @@ class EditChannelAdapter(data:MutableList<TabChannel>?): BaseQuickAdapter<TabCha
         // The first two positions always show greyed, non-clickable text and never show the icon.
         // This check runs after the editable check so it overrides it.
         if (holder.layoutPosition == 0 || holder.layoutPosition == 1) {
-            tv.setTextColor(ResHelper.instance.getColor(R.color.basic_text_color_explain))
+            tv.setTextColor(ResHelper.getColor(R.color.basic_text_color_explain))
             tv.isClickable = false
             addImg.visibility = View.GONE
         }

@@ -13,7 +13,7 @@ import com.zendevo.architecture.entity.EditInfoSection
 class EditInfosAdapter(data: MutableList<EditInfoSection>) : BaseSectionQuickAdapter<EditInfoSection,BaseViewHolder>(R.layout.item_edit_header_layout,R.layout.item_editdialog_item, data) {
 
     init {
-        t(R.id.rl_edit_body)
+        addChildClickViewIds(R.id.rl_edit_body)
     }
 
     /**

@@ -81,7 +81,7 @@ class OverViewLineupAdapter(data: MutableList<TopDialogPlayer>?) :
             when (index) {
                 0 -> {
 
-                    player?.playerPic?.let { ImageLoader.getInstanceLazy().loadImageWithPlaceholder(tv_overview_lineup_logo,it,R.mipmap.main_icon_qy) }
+                    player?.playerPic?.let { ImageLoader.instance.loadTransformedImage(tv_overview_lineup_logo,it,R.mipmap.main_icon_qy) }
 
                     tv_overview_lineup_name.setText(player.playerName)
 

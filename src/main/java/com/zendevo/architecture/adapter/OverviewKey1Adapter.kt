@@ -43,7 +43,7 @@ class OverviewKey1Adapter(data: MutableList<KeyBodyPlayer>?)
 
         item.home?.let {
             it.playerPic?.let {
-                ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgHome,
+                ImageLoader.instance.loadTransformedImage(imgHome,
                         it, R.mipmap.main_icon_qy)
             }
             tvHomeName.text = it.playerName
@@ -78,7 +78,7 @@ class OverviewKey1Adapter(data: MutableList<KeyBodyPlayer>?)
 
         item.away?.let {
             it.playerPic?.let {
-                ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgAway,
+                ImageLoader.instance.loadTransformedImage(imgAway,
                         it, R.mipmap.main_icon_qy)
             }
             tvAwayName.text = (it.playerName)

@@ -32,7 +32,7 @@ class ToPayAdapter(data: MutableList<PaymentInfo>?)
         val imgCk = holder.getView<ImageView>(R.id.img_topay_ck)
 
         item.icon?.let {
-            ImageLoader.getInstanceLazy().loadImageCenterCrop(imgLogo, it)
+            ImageLoader.instance.loadImageCenterCrop(imgLogo, it)
         }
 
 

@@ -10,13 +10,14 @@ import android.webkit.WebView
 import androidx.activity.viewModels
 import app.store.ScreenMatchStore
 import app.util.WebNavigator
-import util.isNotNullOrEmpty
-import util.launchAndCollect
+import app.util.isNotNullOrEmpty
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.databinding.ActivityH5Binding
 import com.zendevo.architecture.viewmodel.MainViewModel
+import app.jsbridge.HandlerRegistry
 import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebView
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
@@ -48,16 +49,16 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
             showTitle = getBooleanExtra("isShowTitle",false)
             title = getStringExtra("title")
             url = getStringExtra("url")
-            LogUtils.iTag("LLLLCCCCC", "url->$url")
+            LogUtils.i("LLLLCCCCC", "url->$url")
         }
-        webView = binding.x5webviewH5
+        webView = binding.x5Webview
         if (showTitle){
-            binding.toolbar.tvTitle.visibility = View.VISIBLE
+            binding.toolbarH5.titleText.visibility = View.VISIBLE
         }else{
-            binding.toolbar.tvTitle.visibility = View.GONE
+            binding.toolbarH5.titleText.visibility = View.GONE
         }
         setTitleText(title)
-        binding.toolbar.ibBack.setOnLazyClickListener {
+        binding.toolbarH5.backButton.setOnLazyClickListener {
             finish()
         }
         initWebClients()
@@ -111,21 +112,22 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
     }
 
     fun getBridgeWebView(): BridgeWebView {
-        return binding.x5webviewH5
+        return binding.x5Webview
     }
 
     private fun initWebClients() {
+        webView?.registerHandlers(HandlerRegistry.getHandlers())
         webView?.run {
             val tiny = BridgeTiny(this)
             webChromeClient = object : BridgeWebviewChromeClient(this, tiny){
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     if (newProgress ==100){
-                        binding.progressBar.visibility = View.GONE
+                        binding.pbProgress.visibility = View.GONE
                     }else{
-                        if (binding.progressBar.visibility == View.GONE){
-                            binding.progressBar.visibility = View.VISIBLE
+                        if (binding.pbProgress.visibility == View.GONE){
+                            binding.pbProgress.visibility = View.VISIBLE
                         }
-                        binding.progressBar.progress = newProgress
+                        binding.pbProgress.progress = newProgress
                     }
                     super.onProgressChanged(view, newProgress)
                 }
@@ -163,7 +165,7 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
     }
 
     private fun refreshToken() {
-        launchAndCollect(this@H5Activity, {
+        launchAndCollect({
             viewModel.fetchLoginInfo()
         }) {
             onSuccess { data ->
@@ -181,7 +183,7 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
 
     private fun setTitleText(title: String?) {
         title?.let {
-            binding.toolbar.tvTitle.text = title
+            binding.toolbarH5.titleText.text = title
         }
     }
 }

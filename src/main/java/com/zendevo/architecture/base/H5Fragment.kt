@@ -9,13 +9,14 @@ import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import app.store.ScreenMatchStore
 import app.util.WebNavigator
-import util.isNotNullOrEmpty
-import util.launchAndCollect
+import app.util.isNotNullOrEmpty
+import app.util.launchAndCollect
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.databinding.FragmentH5Binding
 import com.zendevo.architecture.view.SlidingConflictWebView
 import com.zendevo.architecture.viewmodel.MainViewModel
+import app.jsbridge.HandlerRegistry
 import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.zendevo.lib_jsbridge.BridgeWebviewChromeClient
@@ -59,8 +60,8 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
     }
 
     override fun lazyLoad() {
-        val accessToken = ScreenMatchStore.instance.accessToken
-        val expires = ScreenMatchStore.instance.tagExpires
+        val accessToken = ScreenMatchStore.accessToken
+        val expires = ScreenMatchStore.tagExpires
         val currentTime = TimeUtils.getNowMills() / 1000
 
         if (accessToken != null) headers.add("token=$accessToken")
@@ -80,7 +81,8 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
 
     private fun setupWebView() {
         webView?.let {
-            LogUtils.iTag("URL===", " $url")
+            it.registerHandlers(HandlerRegistry.getHandlers())
+            LogUtils.i("URL===", " $url")
             url?.run {
                 WebNavigator.navigate(context = hostActivity, targetUrl = this, headers = headers)
                 it.loadUrl(this)
@@ -89,11 +91,11 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
             it.webChromeClient = object : BridgeWebviewChromeClient(webView, BridgeTiny(webView)) {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     if (newProgress == 100) {
-                        binding?.progressBar?.visibility = View.GONE
+                        binding?.pbH5?.visibility = View.GONE
                     } else {
-                        if (binding?.progressBar?.visibility == View.GONE) binding?.progressBar?.visibility =
+                        if (binding?.pbH5?.visibility == View.GONE) binding?.pbH5?.visibility =
                             View.VISIBLE
-                        binding?.progressBar?.progress = newProgress
+                        binding?.pbH5?.progress = newProgress
                     }
                     super.onProgressChanged(view, newProgress)
                 }
@@ -101,7 +103,7 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
 
             it.webViewClient = object : BridgeWebViewClient(webView, BridgeTiny(webView)) {
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    webView?.callHandler("setAppBaseInfo", ScreenMatchStore.instance.buildSignParams()) {
+                    webView?.callHandler("setAppBaseInfo", ScreenMatchStore.buildSignParams()) {
                     }
                     super.onPageFinished(view, url)
                 }
@@ -122,7 +124,7 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
     private fun refresh() {
         launchAndCollect({ viewModel.fetchLoginInfo() }) {
             onSuccess {
-                ScreenMatchStore.instance.saveLoginInfo(loginInfo = it)
+                ScreenMatchStore.saveLoginInfo(loginInfo = it)
                 headers.clear()
                 headers.add("token=${it?.accessToken}")
                 headers.add("expires=${it?.expires}")

@@ -22,6 +22,7 @@ import com.zendevo.architecture.R
 import com.zendevo.architecture.databinding.FragmentH5nonestedBinding
 import com.zendevo.architecture.view.SlidingConflictWebView
 import com.zendevo.architecture.viewmodel.MainViewModel
+import app.jsbridge.HandlerRegistry
 import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
 import com.zendevo.lib_jsbridge.BridgeWebviewChromeClient
@@ -56,7 +57,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
         url = arguments?.getString("url")
         webView = binding?.webView
         refreshLayout = binding?.refreshLayout
-        progressBar = binding?.progressBar
+        progressBar = binding?.pbH5nonested
         refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
@@ -95,9 +96,9 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
      */
     private fun requestToken() {
         // On success the cookie list is replaced with the fresh token and expiry.
-        this.launchAndCollect(flowBlock = {
+        this.launchAndCollect({
             viewModel.fetchLoginInfo()
-        }, resultBlock = {
+        }, {
             onSuccess {
                 getCookies().clear()
                 // A null result produces the literal entries "token=null" and "expires=null".
@@ -105,7 +106,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
                 getCookies().add("expires=" + it?.expires.toString())
                 // The store is updated before loadPage, which reads the token and expiry from the
                 // store.
-                ScreenMatchStore.instance.saveLoginInfo(it)
+                ScreenMatchStore.saveLoginInfo(it)
                 loadPage()
             }
         })
@@ -113,7 +114,8 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
 
     private fun initWebView() {
         webView?.apply {
-            LogUtils.iTag("LLLLCCC", "mUrl->$url")
+            registerHandlers(HandlerRegistry.getHandlers())
+            LogUtils.i("LLLLCCC", "mUrl->$url")
             webChromeClient = object : BridgeWebviewChromeClient(this@apply, BridgeTiny(this@apply)) {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     // The bar hides at 100 and reappears on the next lower progress value, so each
@@ -160,7 +162,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
                     // Sign parameters are pushed to the page's "setAppBaseInfo" handler after
                     // every finished page. The reply is ignored.
                     webView?.callHandler(
-                        "setAppBaseInfo", ScreenMatchStore.instance.buildSignParams()
+                        "setAppBaseInfo", ScreenMatchStore.buildSignParams()
                     ) { data -> onHandlerResult(data) }
                     super.onPageFinished(view, url)
                 }
@@ -188,9 +190,9 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
      * 加载H5页面
      */
     private fun loadPage() {
-        val signParamsBean = ScreenMatchStore.instance
-        val tagToken = signParamsBean.getAccessToken()
-        val tagExpires = signParamsBean.getTagExpires()
+        val signParamsBean = ScreenMatchStore
+        val tagToken = signParamsBean.accessToken
+        val tagExpires = signParamsBean.tagExpires
         // Dividing by 1000 makes this value comparable with the stored expiry.
         val currTimeStamp = TimeUtils.getNowMills() / 1000
 

@@ -9,6 +9,7 @@ import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayResultModel
 import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.databinding.ActivityH5paymentBinding
+import app.jsbridge.HandlerRegistry
 import com.zendevo.lib_jsbridge.BridgeTiny
 import com.zendevo.lib_jsbridge.BridgeWebView
 import com.zendevo.lib_jsbridge.BridgeWebViewClient
@@ -26,18 +27,19 @@ class H5PaymentActivity : BaseActivity<ActivityH5paymentBinding>() {
         intent?.apply {
             url = intent.getStringExtra("url")
         }
-        webView = binding.webView
+        webView = binding.x5Webview
         url?.apply {
             webView?.loadUrl(this)
         }
-        binding.toolbar.apply {
+        binding.toolbarH5.apply {
             // Back only finishes the activity. It does not navigate the WebView history.
-            tvTitle.text = "K钻支付"
-            imgBack.setOnLazyClickListener {
+            titleText.text = "K钻支付"
+            backButton.setOnLazyClickListener {
                 finish()
             }
         }
         webView?.apply {
+            registerHandlers(HandlerRegistry.getHandlers())
             webViewClient = object:BridgeWebViewClient(this,BridgeTiny(this) ) {
                 // A blank return URL loads nothing. WebView calls must run on the UI thread, hence
                 // runOnUiThread.
@@ -76,7 +78,7 @@ class H5PaymentActivity : BaseActivity<ActivityH5paymentBinding>() {
                     view: WebView?,
                     url: String?
                 ): Boolean {
-                    LogUtils.iTag("LLLLLCCCC", "URL->$url")
+                    LogUtils.i("LLLLLCCCC", "URL->$url")
                     if (url == null) return false
                     // HTTP(S) URLs are offered to PayTask first. If it intercepts, the result
                     // callback later loads the return URL. Otherwise the URL loads in this view.
@@ -101,7 +103,7 @@ class H5PaymentActivity : BaseActivity<ActivityH5paymentBinding>() {
                     description: String?,
                     failingUrl: String?
                 ) {
-                    LogUtils.iTag(
+                    LogUtils.i(
                         "LLLLLLCCCCC",
                         "errorCode->$errorCode   description->$description     failingUrl->$failingUrl"
                     )

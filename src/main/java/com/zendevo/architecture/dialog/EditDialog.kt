@@ -105,10 +105,10 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
         customRecyclerView?.adapter = channelAdapter
         listRecyclerView?.adapter = infosAdapter
 
-        // The header is full width and zero height, so it takes up no visible space in the list.
+        // The footer is full width and zero height, so it takes up no visible space in the list.
         val headerView = FrameLayout(context)
         headerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
-        infosAdapter?.addHeaderView(headerView)
+        infosAdapter?.addFooterView(headerView)
 
         closeImage?.setOnClickListener(this::onCloseClick)
 

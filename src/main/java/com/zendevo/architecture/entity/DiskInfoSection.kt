@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import adapter.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class DiskInfoSection(override val isHeader: Boolean) : SectionItem {
+class DiskInfoSection(override val isHeader: Boolean) : SectionEntity {
     var header: DiskInfo? = null
     var diskInfos: DiskInfo? = null
     constructor(isHeader:Boolean,header:DiskInfo):this(isHeader) {

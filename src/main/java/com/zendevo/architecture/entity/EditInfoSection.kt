@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import adapter.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class EditInfoSection(override val isHeader: Boolean) : SectionItem {
+class EditInfoSection(override val isHeader: Boolean) : SectionEntity {
     var header: String? = null
     var tabInfo: TabChannel? = null
     constructor(isHeader:Boolean,header:String):this(isHeader) {

@@ -8,7 +8,7 @@ class ExChangeMultiEntity {
     var winPopu: ChangeChild? = null
     var pieType = 0
     var tradeInfo: TradeInfo? = null
-    var fiveList: List<FivePointInfo>? = null
+    var fiveList: MutableList<FivePointInfo>? = null
     var statement: StatementInfo? = null
 
     constructor() {}

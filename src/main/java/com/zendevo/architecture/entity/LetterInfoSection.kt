@@ -1,11 +1,11 @@
 package com.zendevo.architecture.entity
 
-import k1.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
 /**
  * @Description: 字母索引+赛事条目
  */
-class LetterInfoSection : SectionItem {
+class LetterInfoSection : SectionEntity {
 
     override val isHeader: Boolean
 

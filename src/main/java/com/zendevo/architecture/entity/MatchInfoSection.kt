@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import k1.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class MatchInfoSection : SectionItem {
+class MatchInfoSection : SectionEntity {
 
     override val isHeader: Boolean
 

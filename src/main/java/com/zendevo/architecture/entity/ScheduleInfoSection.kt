@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import k1.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class ScheduleInfoSection : SectionItem {
+class ScheduleInfoSection : SectionEntity {
 
     override val isHeader: Boolean
 

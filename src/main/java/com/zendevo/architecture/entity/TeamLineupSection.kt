@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import k1.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class TeamLineupSection : SectionItem {
+class TeamLineupSection : SectionEntity {
 
     override val isHeader: Boolean
 

@@ -1,8 +1,8 @@
 package com.zendevo.architecture.entity
 
-import k1.SectionItem
+import com.chad.library.adapter.base.entity.SectionEntity
 
-class TeamScheduleSection : SectionItem {
+class TeamScheduleSection : SectionEntity {
 
     override val isHeader: Boolean
 

@@ -4,7 +4,7 @@ import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.config.WebUrls
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.push.MessageReceiver
 import com.alibaba.sdk.android.push.notification.CPushMessage

@@ -5,7 +5,7 @@ import com.zendevo.architecture.entity.LoginInfo
 import com.zendevo.architecture.entity.ShowPopInfo
 import com.zendevo.architecture.entity.UpDateAppInfo
 import com.zendevo.architecture.net.BaseViewModel
-import repository.Repository
+import app.repository.MainRepository
 
 class MainViewModel : BaseViewModel() {
 
@@ -17,22 +17,22 @@ class MainViewModel : BaseViewModel() {
     // 调用方需要时主动获取数据（冷数据）
 
     suspend fun fetchLoginInfo(): ApiResponse<LoginInfo> {
-        return repository.loginInfo()
+        return repository.refreshToken()
     }
 
     suspend fun fetchPopInfo(): ApiResponse<ShowPopInfo> {
-        return repository.popInfo()
+        return repository.showHomePop()
     }
 
     suspend fun fetchUpdateAppInfo(): ApiResponse<UpDateAppInfo> {
-        return repository.updateAppInfo()
+        return repository.upDateApp()
     }
 
     // 静态内部无参数有返回值lambda类对象
-    internal object RepositoryInitializer : () -> Repository {
+    internal object RepositoryInitializer : () -> MainRepository {
         /**
-         * Each call builds a new Repository, but lazy calls this only once per MainViewModel.
+         * Each call builds a new MainRepository, but lazy calls this only once per MainViewModel.
          */
-        override operator fun invoke(): Repository = Repository()
+        override operator fun invoke(): MainRepository = MainRepository()
     }
 }

@@ -16,14 +16,14 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticledetailsBinding>() {
 
     override fun init() {
 
-        binding.toolbar.btnBack.setOnLazyClickListener { finish() }
+        binding.toolbar.backButton.setOnLazyClickListener { finish() }
         intent?.let {
             articleType = it.getStringExtra("type")
             articleId = it.getStringExtra("id")
         }
         // articleId and articleType stay null if the intent lacks the extras, and are passed on as
         // null.
-        launchAndCollect(this,{viewModel.getArticle(articleId,articleType)}){
+        launchAndCollect({viewModel.getArticle(articleId,articleType)}){
             onSuccess {
                 // A null result leaves title, info and body as they were.
                 it?.run {

@@ -42,11 +42,11 @@ class BallDeatilsActivity : BaseActivity<ActivityBalldeatilsBinding>() {
         binding.toolbar.run {
             if (betType == 0) {
                 // A missing title extra shows as "null" before the bet type label.
-                tvTitle.text = title + " " + "让球"
+                titleText.text = title + " " + "让球"
             } else {
-                tvTitle.text = title + " " + "大小球"
+                titleText.text = title + " " + "大小球"
             }
-            btnBack.setOnLazyClickListener { finish() }
+            backButton.setOnLazyClickListener { finish() }
         }
         //初始化tab viewPager
         setupTabs()

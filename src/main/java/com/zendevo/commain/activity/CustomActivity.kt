@@ -17,7 +17,7 @@ import com.zendevo.commain.viewmodel.IndexViewModel
 import app.util.EventLogger
 import app.util.ResHelper
 import app.util.ToastHelper
-import utils.launchAndCollect
+import app.util.launchAndCollect
 
 @Route(path = "/module_main/Custom")
 class CustomActivity : BaseActivity<ActivityCustomBinding>() {
@@ -36,18 +36,18 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
             sportId = it.getIntExtra("sportId", 0)
             type = it.getStringExtra("type")
         }
-        binding.f.run {
-            setOnLazyClickListener(d) { finish() }
-            g.run { text = "定制公司" }
+        binding.toolbarCustom.run {
+            setOnLazyClickListener(backButton) { finish() }
+            titleText.run { text = "定制公司" }
         }
-        recyclerView = binding.e
+        recyclerView = binding.recyclerCustom
         // The adapter keeps this same list object, so displayedList is only ever cleared and
         // refilled in place, never reassigned.
         adapter = CustomAdapter(displayedList)
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = adapter
         getCustomList()
-        setOnLazyClickListener(binding.b) {
+        setOnLazyClickListener(binding.btnCustomBack) {
             // Restores each item's default check, then rebuilds displayedList from allList, which
             // also undoes any items moved to the top.
             allList.forEach {
@@ -61,7 +61,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
             adapter?.notifyDataSetChanged()
             updateTitle()
         }
-        setOnLazyClickListener(binding.c) {
+        setOnLazyClickListener(binding.btnCustomClear) {
             // Only unchecks items; the current order is kept.
             displayedList.forEach {
                 it.check = 0
@@ -69,13 +69,13 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
             adapter?.notifyDataSetChanged()
             updateTitle()
         }
-        setOnLazyClickListener(binding.d) {
-            EventLogger.logEvent("selectCompany", "点击确定")
+        setOnLazyClickListener(binding.btnCustomCommit) {
+            EventLogger.trackSingleValue("selectCompany", "点击确定")
             val selectedIds = buildSelectedIds()
             if (!selectedIds.isNullOrBlank()) {
                 makeCompanys()
             } else {
-                ToastHelper.show("请至少选择一家公司")
+                ToastHelper.showShortToast("请至少选择一家公司")
             }
         }
         adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -85,7 +85,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
                 // The item is already first, so moving it would change nothing.
                 if (position == 0)
                     return@setOnItemChildClickListener
-                EventLogger.logEvent("selectCompany", "点击置顶")
+                EventLogger.trackSingleValue("selectCompany", "点击置顶")
                 item?.let {
                     // Removing and reinserting at 0 moves the item to the top, which also puts its
                     // id first in the submitted selection.
@@ -107,7 +107,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
                     this@CustomActivity.adapter?.notifyItemChanged(position)
                     updateTitle()
                 } else {
-                    ToastHelper.show("选择的公司已达上限")
+                    ToastHelper.showShortToast("选择的公司已达上限")
                 }
             }
         }
@@ -187,6 +187,6 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
     }
 
     fun updateTitle() {
-        binding.f.g.text = ResHelper.getFormattedString(R.string.main_custom_title_text, adapter?.getCheckedCount())
+        binding.toolbarCustom.titleText.text = ResHelper.getFormattedString(R.string.main_custom_title_text, adapter?.getCheckedCount())
     }
 }

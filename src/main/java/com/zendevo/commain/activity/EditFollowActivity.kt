@@ -28,7 +28,7 @@ class EditFollowActivity : BaseActivity<ActivityEditfollowBinding>() {
     private var dataChanged = false
 
     override fun init() {
-        binding.includeTitle.ivBack.singleClick {
+        binding.includeTitle.backButton.singleClick {
             // RESULT_OK is set only after a follow change was observed; otherwise the caller gets
             // the default result.
             if (dataChanged) {
@@ -36,7 +36,7 @@ class EditFollowActivity : BaseActivity<ActivityEditfollowBinding>() {
             }
             finish()
         }
-        binding.includeTitle.tvTitle.text = "编辑关注球队"
+        binding.includeTitle.titleText.text = "编辑关注球队"
 
         launchAndCollect({ viewModel.fetchFollowTeams() }) {
             onSuccess {
@@ -85,11 +85,11 @@ class EditFollowActivity : BaseActivity<ActivityEditfollowBinding>() {
         binding.tabLayout.setTabSelected(0)
         binding.tabLayout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabView?, position: Int) {
-                EventLogger.logEvent(followTeams[position].name)
+                EventLogger.trackFollowMore(followTeams[position].name)
             }
 
             override fun onTabReselected(tab: TabView?, position: Int) {
-                EventLogger.logEvent(followTeams[position].name)
+                EventLogger.trackFollowMore(followTeams[position].name)
             }
         })
     }

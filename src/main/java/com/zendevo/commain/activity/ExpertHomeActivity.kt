@@ -10,9 +10,9 @@ import app.util.ImageLoader
 import app.util.ResHelper
 import app.util.ToastHelper
 import app.util.WebNavigator
-import util.isNotNullOrEmpty
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.isNotNullOrEmpty
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.zendevo.architecture.base.BaseActivity
@@ -123,7 +123,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
         expertHomeInfo = data
         binding.llHeaderBody.llExpertInfo.visibility = View.VISIBLE
         data.ownerAvatar?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(
+            ImageLoader.instance.loadTransformedImage(
                 binding.llHeaderBody.imgExperthomeLogo,
                 it,
                 R.mipmap.main_mine_header_icon
@@ -159,8 +159,8 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
     }
 
     fun loadWebPage() {
-        val token = ScreenMatchStore.getAccessToken()
-        val expires = ScreenMatchStore.getTagExpires()
+        val token = ScreenMatchStore.accessToken
+        val expires = ScreenMatchStore.tagExpires
         val currentTimeSeconds = TimeUtils.getNowMills() / 1000
 
         token?.let { tokenParams.add("token=$it") }
@@ -194,7 +194,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
 
     // 关注或取消关注
     private fun onFollowClick(view: View) {
-        EventLogger.logEvent("expertHome", "关注专家")
+        EventLogger.trackSingleValue("expertHome", "关注专家")
         followAuthor(view)
     }
 
@@ -210,7 +210,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
                 val msg = if (v.isSelected) "关注成功" else "取消关注"
                 // Keeps the cached relation in step with the button.
                 expertHomeInfo?.relation = if (v.isSelected) 1 else 0
-                ToastHelper.show(msg)
+                ToastHelper.showShortToast(msg)
             }
         }
     }

@@ -67,8 +67,8 @@ class FollowTeamActivity : BaseActivity<ActivityFollowBinding>() {
     override fun finish() {
         // A missing "pushSetting" key reads as "Y", so the prompt shows on the first exit; it is
         // set to "N" first, so later exits skip it.
-        if(KvStore.store.decodeString("pushSetting","Y")=="Y"){
-            KvStore.store.encode("pushSetting","N")
+        if(KvStore.getStore().decodeString("pushSetting","Y")=="Y"){
+            KvStore.getStore().encode("pushSetting","N")
             // This branch does not call super.finish(), so the page stays open behind the dialog;
             // the second callback only posts follow data.
             DialogHelper.showPushSettingDialog(this,{
@@ -108,7 +108,7 @@ class FollowTeamActivity : BaseActivity<ActivityFollowBinding>() {
         }
 
         binding.pushSettingButton.setOnLazyClickListener {
-            EventLogger.logEvent("manageFollow", "前往推送设置")
+            EventLogger.trackSingleValue("manageFollow", "前往推送设置")
             ARouter.getInstance().build("/module_main/PushSetting").navigation()
         }
 
@@ -151,10 +151,10 @@ class FollowTeamActivity : BaseActivity<ActivityFollowBinding>() {
                 slidingTabLayout.currentTab = position
                 when (position) {
                     0 -> {
-                        EventLogger.logEvent("manageFollow", "切换专家")
+                        EventLogger.trackSingleValue("manageFollow", "切换专家")
                     }
                     1 -> {
-                        EventLogger.logEvent("manageFollow", "切换球队")
+                        EventLogger.trackSingleValue("manageFollow", "切换球队")
                     }
                 }
             }

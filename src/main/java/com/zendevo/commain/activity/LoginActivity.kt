@@ -21,8 +21,8 @@ import app.util.PhoneCrypto
 import app.util.ResendCodeTimer
 import app.util.ToastHelper
 import app.util.ValidationUtils
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 
 @Route(path = "/module_login/Login")
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
@@ -43,11 +43,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         
         // 初始化获取验证码
         getVerify()
-        binding.toolbarLogin.btnBack.setOnLazyClickListener { finish() }
+        binding.toolbarLogin.backButton.setOnLazyClickListener { finish() }
 
         
         // 设置协议点击
-        agreementText = AgreementText.create(this, "已同意", "和", "")
+        agreementText = AgreementText.buildServiceAgreementText(this, "已同意", "和", "")
         
         agreementText?.let {
             // LinkMovementMethod is needed for the agreement spans to take clicks; the transparent
@@ -67,7 +67,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.tvLoginYzm.setOnLazyClickListener {
             // getPhone reads graphverifcodeEdit and getPassword reads mobileEdit; both must pass
             // before the image check is sent.
-            if (!ValidationUtils.isPasswordAndPhoneValid(getPassword(), getPhone())) return@setOnLazyClickListener
+            if (!ValidationUtils.isValidMobileAndImage(getPassword(), getPhone())) return@setOnLazyClickListener
             // Disabled to block repeat requests; it is re-enabled only when the image check fails.
             it.isClickable = false
             checkVerify()
@@ -75,14 +75,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // 登录按钮
         binding.btnLogin.setOnLazyClickListener {
-            EventLogger.logEvent("login", "点击登录")
+            EventLogger.trackSingleValue("login", "点击登录")
             // The agreement check runs before field validation, so no field errors show until it
             // is ticked.
             if (!binding.ckLogin.isChecked) {
-                ToastHelper.showError("请阅读并同意用户协议与与隐私政策")
+                ToastHelper.showShortToast("请阅读并同意用户协议与与隐私政策")
                 return@setOnLazyClickListener
             }
-            if (ValidationUtils.isLoginFormValid(getPassword(), getPhone(), getSmsCode())) {
+            if (ValidationUtils.isValidAll(getPassword(), getPhone(), getSmsCode())) {
                 smsLogin()
             }
         }
@@ -97,18 +97,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     
     private fun checkVerify() {
         launchAndCollect(
-            block = { viewModel.getVerifyCheck(getPhone(), "smslogin") }
+            { viewModel.getVerifyCheck(getPhone(), "smslogin") }
         ) {
             onSuccess = { response ->
                 if (response?.status == "Y") {
                     // 验证码正确，开始发送短信验证码
                     binding.verifcodeEdit.requestFocus()
-                    ToastHelper.showToast("验证码已发送")
+                    ToastHelper.showShortToast("验证码已发送")
                     sendSms()
                 } else {
                     // 验证码错误
                     binding.tvLoginYzm.isClickable = true
-                    ToastHelper.showToast("图文验证码错误")
+                    ToastHelper.showShortToast("图文验证码错误")
                     // Clears the rejected entry and fetches a new image so the next try starts
                     // fresh.
                     binding.graphverifcodeEdit.setText("") // 清空输入框
@@ -121,7 +121,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun getVerify() {
         // 获取验证码
         launchAndCollect(
-            block = { viewModel.getVerifyInfo("smslogin") }
+            { viewModel.getVerifyInfo("smslogin") }
         ) {
             onSuccess = { response ->
                 response?.img?.let { imgBase64 ->
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     // Base64.decode throws IllegalArgumentException on malformed input.
                     val imgBytes = Base64.decode(imgData, Base64.DEFAULT)
                     val image = binding.ckviewLogin
-                    ImageLoader.getInstanceLazy().loadImageBytes(image, imgBytes)
+                    ImageLoader.instance.loadImage(image, imgBytes)
                 }
             }
         }
@@ -142,9 +142,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun sendSms() {
         // 发送短信验证码
         launchAndCollect(
-            block = {    viewModel.submitPhoneVerify(
-                mPwd = PhoneCrypto.encrypt(getPassword()),
-                mPhone = getPhone(),
+            {    viewModel.submitPhoneVerify(
+                phone = PhoneCrypto.encryptPhone(getPassword()),
+                verify = getPhone(),
                 type = "smslogin"
             )}
         ) {
@@ -160,10 +160,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun smsLogin() {
         // 短信登录
         launchWithLoadingAndCollect(
-            block = {
+            {
             viewModel.loginByPhone(
-                mPwd = PhoneCrypto.encrypt(getPassword()),
-                mPinCode = getSmsCode(),
+                phone = PhoneCrypto.encryptPhone(getPassword()),
+                verify = getSmsCode(),
             )}
         ) {
             // Login info is saved before the user info request; the events below fire only after
@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun getBaseInfo() {
         // 获取用户基本信息
         launchAndCollect(
-            block = { viewModel.getUserInfo() }
+            { viewModel.getUserInfo() }
         ) {
             onSuccess = { user ->
                 // 设置额外信息

@@ -66,8 +66,8 @@ import app.util.ResHelper
 import util.SoundPlayer
 import app.util.ToastHelper
 import app.util.VibratorHelper
-import util.isNotNullOrEmpty
-import util.launchAndCollect
+import app.util.isNotNullOrEmpty
+import app.util.launchAndCollect
 import java.util.Timer
 import kotlin.concurrent.thread
 import kotlin.math.abs
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // With two pops already showing, the event goes back into the queue and is
                     // retried on a later tick.
                     if (popEvents.size < 2) {
-                        if (AppConfig.getInstance().isDebug()) showPopTip(info)
+                        if (AppConfig.lazyInstance.isDebug) showPopTip(info)
                     } else {
                         PopEventQueue.enqueue(info)
                     }
@@ -350,8 +350,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun showPopTip(info: PopEventInfo) {
         // "goalandredTips" is the master switch. With "matchsettingFollow" on (the default), every
         // event shows. Otherwise only events whose match id appears in matchInfoList show.
-        if (KvStore.mmkv().decodeBool("goalandredTips", true)) {
-            if (KvStore.mmkv().decodeBool("matchsettingFollow", true)) {
+        if (KvStore.getStore().decodeBool("goalandredTips", true)) {
+            if (KvStore.getStore().decodeBool("matchsettingFollow", true)) {
                 showPopEvent(info)
             } else {
                 matchInfoList.forEach {
@@ -373,38 +373,38 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // falls back to the goal settings. By default pop and vibration are on and sound is off;
         // vibration lasts 2000 ms.
         if (eventId == 11 || eventId == 20 || eventId == 30 || eventId == 60) {
-            if (KvStore.mmkv().decodeBool("goalPop", true)) {
+            if (KvStore.getStore().decodeBool("goalPop", true)) {
                 val adapter = popAdapter
                 if (adapter == null) {
-                    LogUtils.iTag("LLLLLCCCCC", "mPopAdapter 为空")
+                    LogUtils.i("LLLLLCCCCC", "mPopAdapter 为空")
                 } else {
                     adapter.addEvent(info)
                 }
             }
-            if (KvStore.mmkv().decodeBool("goalShock", true)) {
+            if (KvStore.getStore().decodeBool("goalShock", true)) {
                 VibratorHelper.getInstance().vibrate(this, 2000)
             }
-            if (KvStore.mmkv().decodeBool("goalVoice", false)) {
+            if (KvStore.getStore().decodeBool("goalVoice", false)) {
                 SoundPlayer.getInstance().play(GOAL_SOUND_ID)
             }
         } else if (eventId == 45 || eventId == 50 || eventId == 70 || eventId == 80) {
-            if (KvStore.mmkv().decodeBool("redPop", true)) {
+            if (KvStore.getStore().decodeBool("redPop", true)) {
                 popAdapter?.addEvent(info)
             }
-            if (KvStore.mmkv().decodeBool("redShock", true)) {
+            if (KvStore.getStore().decodeBool("redShock", true)) {
                 VibratorHelper.getInstance().vibrate(this, 2000)
             }
-            if (KvStore.mmkv().decodeBool("redVoice", false)) {
+            if (KvStore.getStore().decodeBool("redVoice", false)) {
                 SoundPlayer.getInstance().play(RED_SOUND_ID)
             }
         } else {
-            if (KvStore.mmkv().decodeBool("goalPop", true)) {
+            if (KvStore.getStore().decodeBool("goalPop", true)) {
                 popAdapter?.addEvent(info)
             }
-            if (KvStore.mmkv().decodeBool("goalShock", true)) {
+            if (KvStore.getStore().decodeBool("goalShock", true)) {
                 VibratorHelper.getInstance().vibrate(this, 2000)
             }
-            if (KvStore.mmkv().decodeBool("goalVoice", false)) {
+            if (KvStore.getStore().decodeBool("goalVoice", false)) {
                 SoundPlayer.getInstance().play(GOAL_SOUND_ID)
             }
         }
@@ -428,7 +428,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         launchAndCollect({ viewModel.getUpdateInfo() }) {
             onSuccess {
                 it?.let { info ->
-                    val updata = KvStore.mmkv().decodeString("wlandownloadapp", "0")
+                    val updata = KvStore.getStore().decodeString("wlandownloadapp", "0")
                     val netType = DeviceInfo.getNetworkType()
                     if (info.isUpdate == "Y") {
                         if (updata == "1" && info.isforceUpdate != "Y" && netType == NetworkUtils.NetworkType.NETWORK_WIFI.toString()) {
@@ -450,9 +450,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun checkNotificationPermission() {
         val isEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         if (!isEnabled) {
-            val isNotify = KvStore.mmkv().decodeString("isNotify")
+            val isNotify = KvStore.getStore().decodeString("isNotify")
             if (isNotify.isNotNullOrEmpty()) {
-                val isNotifyDate = KvStore.mmkv().decodeString("isNotifyDate")
+                val isNotifyDate = KvStore.getStore().decodeString("isNotifyDate")
                 if (isNotifyDate != null) {
                     // The span is measured in hours. abs() makes a stored time in the future count
                     // the same as one in the past.
@@ -460,19 +460,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (isNotify == "Y") {
                         if (diff > 72) {
                             NoticeDialog.create(this).show()
-                            KvStore.mmkv().encode("isNotify", "N")
-                            KvStore.mmkv().encode("isNotifyDate", TimeUtils.getNowString())
+                            KvStore.getStore().encode("isNotify", "N")
+                            KvStore.getStore().encode("isNotifyDate", TimeUtils.getNowString())
                         }
                     } else {
                         if (diff > 6 * 60) {
                             NoticeDialog.create(this).show()
-                            KvStore.mmkv().encode("isNotifyDate", TimeUtils.getNowString())
+                            KvStore.getStore().encode("isNotifyDate", TimeUtils.getNowString())
                         }
                     }
                 }
             } else {
-                KvStore.mmkv().encode("isNotify", "Y")
-                KvStore.mmkv().encode("isNotifyDate", TimeUtils.getNowString())
+                KvStore.getStore().encode("isNotify", "Y")
+                KvStore.getStore().encode("isNotifyDate", TimeUtils.getNowString())
             }
         } else {
             KvStore.remove("isNotify")
@@ -493,7 +493,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             com.blankj.utilcode.util.AppUtils.exitApp()
         } else {
             lastBackPressTime = System.currentTimeMillis()
-            ToastHelper.show("再按一次退出应用")
+            ToastHelper.showShortToast("再按一次退出应用")
         }
     }
 

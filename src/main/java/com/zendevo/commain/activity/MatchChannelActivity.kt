@@ -27,8 +27,8 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
 
 
         binding.toolbarChannel.apply {
-            tvToolbarTitle.text = leagueName
-            imgLeft.setOnLazyClickListener {
+            titleText.text = leagueName
+            backButton.setOnLazyClickListener {
                 finish()
             }
         }

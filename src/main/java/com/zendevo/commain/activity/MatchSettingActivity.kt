@@ -41,8 +41,8 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
         tvRedP = binding.tvRedPop
 
         val toolbar = binding.toolbarMatchsetting
-        toolbar.tvTitle.text = "比赛设置"
-        toolbar.ibBack.onLazyClick(listener = BackClickListener())
+        toolbar.titleText.text = "比赛设置"
+        toolbar.backButton.onLazyClick(listener = BackClickListener())
 
         // Load before the listeners are attached, so restoring saved state does not write it back
         // to the store or post a "tag_match_show" event.
@@ -95,26 +95,26 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
 
     fun loadSettings() {
         // Both switches default to on when nothing has been saved yet.
-        ckSetting.isChecked = KvStore.store.decodeBool("isshowkeygoal", true)
-        ckTips.isChecked = KvStore.store.decodeBool("goalandredTips", true)
+        ckSetting.isChecked = KvStore.getStore().decodeBool("isshowkeygoal", true)
+        ckTips.isChecked = KvStore.getStore().decodeBool("goalandredTips", true)
         // The listener is not attached yet, so the tips panel's visibility is set here from the
         // restored checkbox state.
         setTipsVisible(ckTips.isChecked)
 
         // A stored true (the default) selects "all matches"; false selects followed matches only.
-        if (KvStore.store.decodeBool("matchsettingFollow", true)) {
+        if (KvStore.getStore().decodeBool("matchsettingFollow", true)) {
             rbAll.isChecked = true
         } else {
             rbFollow.isChecked = true
         }
 
         // Defaults: voice off, vibration and pop-up on, the same for goals and red cards.
-        tvGoalV.isSelected = KvStore.store.decodeBool("goalVoice", false)
-        tvGoalS.isSelected = KvStore.store.decodeBool("goalShock", true)
-        tvGoalP.isSelected = KvStore.store.decodeBool("goalPop", true)
-        tvRedV.isSelected = KvStore.store.decodeBool("redVoice", false)
-        tvRedS.isSelected = KvStore.store.decodeBool("redShock", true)
-        tvRedP.isSelected = KvStore.store.decodeBool("redPop", true)
+        tvGoalV.isSelected = KvStore.getStore().decodeBool("goalVoice", false)
+        tvGoalS.isSelected = KvStore.getStore().decodeBool("goalShock", true)
+        tvGoalP.isSelected = KvStore.getStore().decodeBool("goalPop", true)
+        tvRedV.isSelected = KvStore.getStore().decodeBool("redVoice", false)
+        tvRedS.isSelected = KvStore.getStore().decodeBool("redShock", true)
+        tvRedP.isSelected = KvStore.getStore().decodeBool("redPop", true)
     }
 
     fun setTipsVisible(visible: Boolean) {
@@ -128,8 +128,8 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
     companion object {
         @JvmStatic
         fun onShowKeyGoalChanged(button: CompoundButton, checked: Boolean) {
-            KvStore.store.encode("isshowkeygoal", checked)
-            EventLogger.i("matchSettings", "切换显示进球和红牌")
+            KvStore.getStore().encode("isshowkeygoal", checked)
+            EventLogger.trackSingleValue("matchSettings", "切换显示进球和红牌")
             // Saves the value first, then broadcasts it so other screens can react without
             // reloading it from the store.
             LiveEventBus.get<Boolean>("tag_match_show").post(checked)
@@ -137,8 +137,8 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
 
         @JvmStatic
         fun onGoalAndRedTipsChanged(activity: MatchSettingActivity, button: CompoundButton, checked: Boolean) {
-            EventLogger.i("matchSettings", "切换显示关键事件")
-            KvStore.store.encode("goalandredTips", checked)
+            EventLogger.trackSingleValue("matchSettings", "切换显示关键事件")
+            KvStore.getStore().encode("goalandredTips", checked)
             // Hides or shows the per-event options at once, to match the saved switch.
             activity.setTipsVisible(checked)
         }
@@ -148,56 +148,56 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
             // Any other id, such as -1 when the group is cleared, leaves the stored value
             // unchanged.
             if (checkedId == activity.binding.rbSettingAll.id) {
-                EventLogger.i("matchSettings", "选择提示全部比赛")
-                KvStore.store.encode("matchsettingFollow", true)
+                EventLogger.trackSingleValue("matchSettings", "选择提示全部比赛")
+                KvStore.getStore().encode("matchsettingFollow", true)
             } else if (checkedId == activity.binding.rbSettingFollow.id) {
-                EventLogger.i("matchSettings", "选择提示关注比赛")
-                KvStore.store.encode("matchsettingFollow", false)
+                EventLogger.trackSingleValue("matchSettings", "选择提示关注比赛")
+                KvStore.getStore().encode("matchsettingFollow", false)
             }
         }
 
         @JvmStatic
         fun toggleGoalVoice(view: View) {
-            EventLogger.i("matchSettings", "切换进球提示声音")
+            EventLogger.trackSingleValue("matchSettings", "切换进球提示声音")
             // Flip the view first, then save its new state, so the store always matches what is
             // shown.
             view.isSelected = !view.isSelected
-            KvStore.store.encode("goalVoice", view.isSelected)
+            KvStore.getStore().encode("goalVoice", view.isSelected)
         }
 
         @JvmStatic
         fun toggleGoalShock(view: View) {
-            EventLogger.i("matchSettings", "切换进球提示振动")
+            EventLogger.trackSingleValue("matchSettings", "切换进球提示振动")
             view.isSelected = !view.isSelected
-            KvStore.store.encode("goalShock", view.isSelected)
+            KvStore.getStore().encode("goalShock", view.isSelected)
         }
 
         @JvmStatic
         fun toggleGoalPop(view: View) {
-            EventLogger.i("matchSettings", "切换进球提示动画")
+            EventLogger.trackSingleValue("matchSettings", "切换进球提示动画")
             view.isSelected = !view.isSelected
-            KvStore.store.encode("goalPop", view.isSelected)
+            KvStore.getStore().encode("goalPop", view.isSelected)
         }
 
         @JvmStatic
         fun toggleRedVoice(view: View) {
-            EventLogger.i("matchSettings", "切换红牌提示声音")
+            EventLogger.trackSingleValue("matchSettings", "切换红牌提示声音")
             view.isSelected = !view.isSelected
-            KvStore.store.encode("redVoice", view.isSelected)
+            KvStore.getStore().encode("redVoice", view.isSelected)
         }
 
         @JvmStatic
         fun toggleRedShock(view: View) {
-            EventLogger.i("matchSettings", "切换红牌提示振动")
+            EventLogger.trackSingleValue("matchSettings", "切换红牌提示振动")
             view.isSelected = !view.isSelected
-            KvStore.store.encode("redShock", view.isSelected)
+            KvStore.getStore().encode("redShock", view.isSelected)
         }
 
         @JvmStatic
         fun toggleRedPop(view: View) {
-            EventLogger.i("matchSettings", "切换红牌提示动画")
+            EventLogger.trackSingleValue("matchSettings", "切换红牌提示动画")
             view.isSelected = !view.isSelected
-            KvStore.store.encode("redPop", view.isSelected)
+            KvStore.getStore().encode("redPop", view.isSelected)
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import app.store.ScreenMatchStore
 import app.util.DeviceInfo
 import app.util.EventLogger
-import util.launchAndCollect
+import app.util.launchAndCollect
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
@@ -84,7 +84,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
 
     private fun handleAuthCode(code: Int, content: String) {
 
-        LogUtils.iTag("LLLLCCCC","code->$code")
+        LogUtils.i("LLLLCCCC","code->$code")
         dismissLoading()
         // Any code other than 6000 and 6002 routes to SMS login, so unknown failures still leave
         // the user a way to sign in.
@@ -92,7 +92,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
             6000 -> {
             //执行登录动作
                 trustLogin(content)
-                EventLogger.onEvent("login", "点击登录")
+                EventLogger.trackSingleValue("login", "点击登录")
             }
             6002 -> finish()
             else -> fallbackToSmsLogin(code, content)
@@ -116,13 +116,13 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
     fun trustLogin(content: String) {
         // Token login failure ends the same way as the other fallbacks: the Login screen with
         // isOneKey set, and appId only when present.
-        launchAndCollect(this, {
-            viewModel.loginByToken(content, DeviceInfo.helper.deviceId())
+        launchAndCollect({
+            viewModel.loginByToken(content, DeviceInfo.getUniqueDeviceId2())
         }, {
             onSuccess {
                 // Login info is saved before the profile request, which is chained only after
                 // token login succeeds.
-                ScreenMatchStore.instance.saveLoginInfo(it)
+                ScreenMatchStore.saveLoginInfo(it)
                 getBaseInfo()
             }
             onFail { code, error ->
@@ -140,7 +140,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
      * 获取基础信息
      */
     private fun getBaseInfo(){
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.getUserInfo()
         }, {
             onSuccess {

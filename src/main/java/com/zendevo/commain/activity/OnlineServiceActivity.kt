@@ -10,9 +10,9 @@ import app.util.ToastHelper
 @Route(path = "/module_login/OnlineService")
 class OnlineServiceActivity : BaseActivity<ActivityOnlineserviceBinding>(){
     override fun init() {
-        binding.toolbar.apply {
+        binding.include.apply {
             titleText.text = "联系客服"
-            backLeft.setOnLazyClickListener { finish() }
+            backButton.setOnLazyClickListener { finish() }
         }
         binding.wtfkText.setOnLazyClickListener {
             // Opens the feedback screen and leaves this activity on the stack.
@@ -21,7 +21,7 @@ class OnlineServiceActivity : BaseActivity<ActivityOnlineserviceBinding>(){
         binding.copyText.setOnLazyClickListener {
             ClipboardUtils.copyText("1234567890")
             // The toast appears right after the copy call, whatever that call returns.
-            ToastHelper.helper.showToast("已复制")
+            ToastHelper.showShortToast("已复制")
         }
 
     }

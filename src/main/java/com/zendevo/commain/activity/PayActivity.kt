@@ -24,9 +24,9 @@ import app.util.EventLogger
 import app.util.LoadingDialog
 import app.util.NumberUtils
 import app.util.ToastHelper
-import util.isNotNullOrEmpty
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.isNotNullOrEmpty
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -72,14 +72,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             titleText.text = "充值"; rightText.text = "明细"
             backButton.setOnLazyClickListener { finish() }
             rightText.setOnLazyClickListener {
-                EventLogger.log("recharge", "点击明细"); BannerJumper.openApplet("applet_id_paylist")
+                EventLogger.trackSingleValue("recharge", "点击明细"); BannerJumper.openApplet("applet_id_paylist")
             }
         }
 
         mEditText = binding.moneyEdit
-        mRecyclerView = binding.recyclerPay
-        mCheckbox = binding.ckPay
-        mWebview = binding.webviewPay
+        mRecyclerView = binding.payRecycler
+        mCheckbox = binding.payCheckBox
+        mWebview = binding.webView
         // storeList is still null here. The cashier response fills the adapter later.
         mPayAdapter = PayAdapter(storeList)
 
@@ -87,7 +87,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         mRecyclerView.adapter = mPayAdapter
         mEditText.inputType = InputType.TYPE_CLASS_NUMBER
 
-        noticeText = AgreementText.text("充值即代表您已同意 ")
+        noticeText = AgreementText.buildRechargeAgreementText("充值即代表您已同意 ")
         if (noticeText != null) {
             binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
             binding.protocolText.highlightColor = ContextCompat.getColor(this@PayActivity, android.R.color.transparent)
@@ -95,9 +95,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         }
 
         binding.payButton.setOnLazyClickListener {
-            if (!mCheckbox.isChecked) { ToastHelper.helper.show("请阅读并同意《用户充值付费协议》"); return@setOnLazyClickListener }
-            if (getMoneyText().isBlank()) { ToastHelper.helper.show("请输入正确的金额"); return@setOnLazyClickListener }
-            EventLogger.log("recharge", "触发支付渠道弹窗")
+            if (!mCheckbox.isChecked) { ToastHelper.showShortToast("请阅读并同意《用户充值付费协议》"); return@setOnLazyClickListener }
+            if (getMoneyText().isBlank()) { ToastHelper.showShortToast("请输入正确的金额"); return@setOnLazyClickListener }
+            EventLogger.trackSingleValue("recharge", "触发支付渠道弹窗")
             // A typed amount is passed as the entityId of a new StoreInfo, the same field a preset
             // item carries.
             payDialog?.setStore(StoreInfo().apply { entityId = getMoneyText() })
@@ -105,8 +105,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         }
 
         mPayAdapter.setOnItemClickListener { _, _, pos ->
-            if (!mCheckbox.isChecked) { ToastHelper.helper.show("请阅读并同意《用户充值付费协议》"); return@setOnItemClickListener }
-            EventLogger.log("recharge", "触发支付渠道弹窗")
+            if (!mCheckbox.isChecked) { ToastHelper.showShortToast("请阅读并同意《用户充值付费协议》"); return@setOnItemClickListener }
+            EventLogger.trackSingleValue("recharge", "触发支付渠道弹窗")
             val data = (mPayAdapter.getItem(pos) as StoreInfo)
             mPayAdapter.setSelectedPosition(pos)
             payDialog?.setStore(data)
@@ -136,21 +136,21 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     }
 
     private fun getCashier() {
-        launchAndCollect(this@PayActivity, { viewModel.fetchCashier() }) {
+        launchAndCollect({ viewModel.fetchCashier() }) {
             onSuccess { it?.let { data -> applyCashier(data) } }
         }
     }
 
     private fun applyCashier(data: CashierData) {
         binding.phoneText.text = data.account?.phone
-        data.account?.kMoney?.let { binding.balanceText.text = NumberUtils.format(it) }
+        data.account?.kMoney?.let { binding.balanceText.text = NumberUtils.formatTwoDecimals(it) }
         storeList = data.storeList
         mPayAdapter.setList(storeList)
         payDialog?.setPayments(data.paymentList)
     }
 
     fun createOrder(store: StoreInfo?, payment: PaymentInfo?) {
-        launchWithLoadingAndCollect(this@PayActivity, {
+        launchWithLoadingAndCollect({
             viewModel.createOrder(store?.entityId, payment?.id.toString(), payment?.type)
         }) {
             onSuccess { info ->
@@ -165,7 +165,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                             mWebview.loadUrl(redirectUrl)
                         }
                     }
-                } else ToastHelper.helper.show("创建订单失败...")
+                } else ToastHelper.showShortToast("创建订单失败...")
             }
         }
     }
@@ -175,7 +175,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         // WeChat) a follow-up dialog offers to keep polling, and at 5 polling gives up. Other
         // values wait silently for the next tick.
         payState++
-        launchAndCollect(this@PayActivity, {
+        launchAndCollect({
             viewModel.fetchGoodsStatus(orderInfo?.goodsOrderId)
         }) {
             onSuccess { result ->
@@ -204,14 +204,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     }
 
     private fun queryBalance() {
-        launchWithLoadingAndCollect(this@PayActivity, { viewModel.fetchAccount() }) {
+        launchWithLoadingAndCollect({ viewModel.fetchAccount() }) {
             onSuccess { account ->
                 account?.kMoney?.let { kMoney ->
                     selectedStore?.entityId?.let { entityId ->
                         DialogHelper.showPaySuccessDialog(this@PayActivity, entityId) { }
                     }
                     clearSelection()
-                    binding.balanceText.text = NumberUtils.format(kMoney)
+                    binding.balanceText.text = NumberUtils.formatTwoDecimals(kMoney)
                     // Posted on the bus so other screens holding the balance refresh too.
                     LiveEventBus.get<String>("tag_update_balance").post(kMoney)
                 }
@@ -248,7 +248,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                         return true
                     }
                 } catch (e: Exception) {
-                    ToastHelper.helper.show("支付失败,检测到您尚未安装微信!")
+                    ToastHelper.showShortToast("支付失败,检测到您尚未安装微信!")
                     return true
                 }
                 val isHandle = PayTask(this@PayActivity).payInterceptorWithUrl(url, true) { result ->

@@ -21,7 +21,7 @@ class PhotoViewActivity : BaseActivity<ActivityPhotoviewBinding>() {
             imageUrl = getIntent().getStringExtra("url")
         }
         // Without a "url" extra, nothing is loaded and the image view stays empty.
-        imageUrl?.let { ImageLoader.getInstance().loadImageCenterCrop(binding.imgPhotoview, it) }
+        imageUrl?.let { ImageLoader.instance.loadImageCenterCrop(binding.imgPhotoview, it) }
 
         binding.closeLayout.setOnLazyClickListener {
             finish()

@@ -22,7 +22,7 @@ import com.zendevo.commain.databinding.ActivityPlayrankBinding
 import com.zendevo.commain.viewmodel.PlayerViewModel
 import app.util.EventLogger
 import app.util.ResHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 /**
  * 球员排行页面
@@ -56,8 +56,8 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
         sortKey = intent?.getStringExtra("sort")
 
         binding.toolbar.run {
-            setOnLazyClickListener(btnBack) { finish() }
-            tvTitle.text = "球员排名"
+            setOnLazyClickListener(backButton) { finish() }
+            titleText.text = "球员排名"
         }
 
         binding.tabLayout.apply {
@@ -73,7 +73,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
                         4 -> "G"
                         else -> "A"
                     }
-                    EventLogger.logTabSelect(position)
+                    EventLogger.switchPlayerLeaderboard(position)
                     loadRankList()
                 }
 

@@ -16,7 +16,7 @@ import app.dialog.ShareDialog
 import app.util.EventLogger
 import app.util.ImageLoader
 import app.util.ResHelper
-import utils.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.CommonTabLayout
@@ -93,9 +93,9 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             ResHelper.getColor(com.zendevo.architecture.R.color.mine_header_color)
         )
 
-        setOnLazyClickListener(binding.backButton, call = { finish() })
-        setOnLazyClickListener(binding.shareImage, call = {
-            EventLogger.logEvent("matchDetail", "前往分享")
+        setOnLazyClickListener(binding.toolbarLeftImageBack, call = { finish() })
+        setOnLazyClickListener(binding.toolbarShare, call = {
+            EventLogger.trackSingleValue("matchDetail", "前往分享")
             ShareDialog.create(this).show()
         })
 
@@ -137,21 +137,21 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
 
         setOnLazyClickListener(binding.includePlayer.ratingLayout, call = {
             openRankList("rating")
-            EventLogger.logClick(3)
+            EventLogger.switchPlayerDetail(3)
         })
         setOnLazyClickListener(binding.includePlayer.priceLayout, call = {
             openRankList("price")
-            EventLogger.logClick(4)
+            EventLogger.switchPlayerDetail(4)
         })
         setOnLazyClickListener(binding.includePlayer.priceWeekLayout, call = {
             openRankList("price_week")
-            EventLogger.logClick(5)
+            EventLogger.switchPlayerDetail(5)
         })
 
         expandText?.let { textView ->
             setOnLazyClickListener(textView, call = {
                 it.isSelected = !it.isSelected
-                EventLogger.logClick(8)
+                EventLogger.switchPlayerDetail(8)
                 if (it.isSelected) {
                     // isSelected records whether the overflow badge list is open. The label names
                     // what the next tap will do.
@@ -183,7 +183,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
                 // be reused.
                 val ft = supportFragmentManager.beginTransaction()
                 switchTab(position, ft)
-                EventLogger.logClick(position)
+                EventLogger.switchPlayerDetail(position)
             }
 
             override fun onTabReselect(position: Int) {}
@@ -244,14 +244,14 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             binding.includePlayer.stateLayout.visibility = View.VISIBLE
             binding.titleText.text = playerInfo.playerName
             playerInfo.playerPic?.let {
-                ImageLoader.getInstance().loadImageWithPlaceholder(
-                    binding.imgPlayerdetailsLogo,
+                ImageLoader.instance.loadTransformedImage(
+                    binding.logoImage,
                     it,
                     com.zendevo.architecture.R.mipmap.main_icon_qy
                 )
             }
             playerInfo.teamLogo?.let {
-                ImageLoader.getInstance().loadImageWithPlaceholder(
+                ImageLoader.instance.loadTransformedImage(
                     binding.includePlayer.imgPlayerdetailsTeamlogo,
                     it,
                     com.zendevo.architecture.R.mipmap.main_icon_qd

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import app.store.AppConfig
 import app.util.EventLogger
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.SubscribeInfo
@@ -35,7 +35,7 @@ class PushSettingActivity : BaseActivity<ActivityPushsettingBinding>() {
         when(button.id){
             ckFollow.id ->{
                 type="soccerMatchPush"
-                EventLogger.logEvent("pushSettings","切换关注比赛推送")
+                EventLogger.trackSingleValue("pushSettings","切换关注比赛推送")
                 if (z){
                     // The follow switch shows or hides hideLayout at once, before the server
                     // replies.
@@ -46,28 +46,28 @@ class PushSettingActivity : BaseActivity<ActivityPushsettingBinding>() {
             }
             ckStart.id ->{
                 type="live_start"
-                EventLogger.logEvent("pushSettings","切换开赛推送")
+                EventLogger.trackSingleValue("pushSettings","切换开赛推送")
             }
             ckResult.id ->{
                 type="live_result"
-                EventLogger.logEvent("pushSettings","切换赛果")
+                EventLogger.trackSingleValue("pushSettings","切换赛果")
             }
             ckGoal.id ->{
                 type="live_goals"
-                EventLogger.logEvent("pushSettings","切换进球")
+                EventLogger.trackSingleValue("pushSettings","切换进球")
             }
             ckRed.id ->{
                 type="live_redcard"
-                EventLogger.logEvent("pushSettings","切换红牌")
+                EventLogger.trackSingleValue("pushSettings","切换红牌")
             }
             ckExpert.id ->{
                 type="attenAuthorAttitude"
-                EventLogger.logEvent("pushSettings","切换关注专家表态提醒")
+                EventLogger.trackSingleValue("pushSettings","切换关注专家表态提醒")
 
             }
             ckDisturb.id ->{
                 type="nightQuiet"
-                EventLogger.logEvent("pushSettings","切换夜间免打扰模式")
+                EventLogger.trackSingleValue("pushSettings","切换夜间免打扰模式")
             }
         }
         getSubscribe(type, z)
@@ -84,18 +84,18 @@ class PushSettingActivity : BaseActivity<ActivityPushsettingBinding>() {
             finish()
         }
         // The expert reminder row is shown only on the test host.
-        if (AppConfig.getInstance().isTestHost){
+        if (AppConfig.lazyInstance.isTestHost){
             binding.expertLayout.visibility= View.VISIBLE
         }else{
             binding.expertLayout.visibility= View.GONE
         }
-        ckFollow=binding.ckSettingFollow
-        ckStart= binding.ckSettingStart
-        ckResult=binding.ckSettingResult
-        ckGoal=binding.ckSettingGoal
-        ckRed=binding.ckSettingRed
-        ckExpert=binding.ckSettingExpert
-        ckDisturb=binding.ckSettingDisturb
+        ckFollow=binding.followCheckBox
+        ckStart= binding.startCheckBox
+        ckResult=binding.resultCheckBox
+        ckGoal=binding.goalCheckBox
+        ckRed=binding.redCheckBox
+        ckExpert=binding.expertCheckBox
+        ckDisturb=binding.disturbCheckBox
         // The fetch is asynchronous, so its result may be bound after the listeners below are
         // attached. The isPressed guard keeps that binding from sending updates.
         getIsSubscribe()
@@ -112,7 +112,7 @@ class PushSettingActivity : BaseActivity<ActivityPushsettingBinding>() {
     }
 
     fun getIsSubscribe(){
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.fetchSubscribeInfo()
         }) {
             onSuccess { result ->
@@ -128,7 +128,7 @@ class PushSettingActivity : BaseActivity<ActivityPushsettingBinding>() {
     fun getSubscribe(type:String,isSubscribeN:Boolean){
         // The server state is stored as "Y"/"N", so the boolean is mapped before caching.
         val isSubscribe = if(isSubscribeN)"Y" else "N"
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.updateSubscription(type, isSubscribeN)
         }) {
             onSuccess { result ->

@@ -12,7 +12,7 @@ object PushSettingOpener : (TextView) -> Unit {
      * Logs the tap, then opens the push settings page by its route path.
      */
     override fun invoke(view: TextView) {
-        EventLogger.i("matchSettings", "前往推送设置")
+        EventLogger.trackSingleValue("matchSettings", "前往推送设置")
         ARouter.getInstance().build("/module_main/PushSetting")
             .navigation()
     }

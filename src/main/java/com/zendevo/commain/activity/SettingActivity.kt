@@ -14,19 +14,19 @@ import com.zendevo.commain.viewmodel.PushSettingViewModel
 class SettingActivity : BaseActivity<ActivitySettingBinding>(){
     val viewModel:PushSettingViewModel by viewModels()
     override fun init(){
-        binding.toolbarBinding.backButton.onLazyClick {
+        binding.includeSetting.backButton.onLazyClick {
             finish()
         }
-        binding.toolbarBinding.titleText.text = "设置"
+        binding.includeSetting.titleText.text = "设置"
         updateBannerVisibility()
-        binding.pushSettingText.onLazyClick { BannerJumper.openApplet("applet_id_pushsetting") }
-        binding.updateText.onLazyClick {  }
-        binding.gyText.onLazyClick {  }
+        binding.tvSettingPushsetting.onLazyClick { BannerJumper.openApplet("applet_id_pushsetting") }
+        binding.tvSettingUpdata.onLazyClick {  }
+        binding.tvSettingGy.onLazyClick {  }
 
         // Only the stored string "1" checks the box; a missing key falls back to "0", so it starts
         // unchecked.
-        binding.settingCheckBox.isChecked = KvStore.mmkv().decodeString("wlandownloadapp", "0") == "1"
-        binding.settingCheckBox.setOnCheckedChangeListener { _, _ -> }
+        binding.ckSetting.isChecked = KvStore.getStore().decodeString("wlandownloadapp", "0") == "1"
+        binding.ckSetting.setOnCheckedChangeListener { _, _ -> }
     }
 
     /**
@@ -34,10 +34,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
      * changes need another call.
      */
     fun updateBannerVisibility() {
-        if (PrivacyState.isPrivacyAccepted) {
-            binding.loginLayout.visibility = View.VISIBLE
+        if (PrivacyState.privacyAccepted) {
+            binding.flLogin.visibility = View.VISIBLE
         } else {
-            binding.loginLayout.visibility = View.GONE
+            binding.flLogin.visibility = View.GONE
         }
     }
 

@@ -56,14 +56,14 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
         setupAppBar()
 
         // 返回按钮
-        binding.toolbarBackButton.setOnLazyClickListener { finish() }
+        binding.toolbarLeftImageBack.setOnLazyClickListener { finish() }
 
         // 关注按钮
-        binding.toolbarCheckText.setOnLazyClickListener { text ->
-            EventLogger.onEvent("teamDetail", "关注球队")
+        binding.toolbarCk.setOnLazyClickListener { text ->
+            EventLogger.trackSingleValue("teamDetail", "关注球队")
             // The request asks for the opposite of the button's current selected state. The button
             // itself only flips once the call succeeds.
-            launchAndCollect(this, action = {
+            launchAndCollect({
                 followViewModel.updateFollowTeam(
                     teamId,
                     !text.isSelected
@@ -78,7 +78,7 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
                         headerInfo?.isFollow = "N"
                         "N"
                     }
-                    ToastHelper.showToast(if (text.isSelected) "关注成功" else "取消关注")
+                    ToastHelper.showShortToast(if (text.isSelected) "关注成功" else "取消关注")
                     // Posts the new follow state as "Y" or "N", the same values stored in
                     // headerInfo.isFollow.
                     LiveEventBus.get<String>("tag_team_follow").post(msg)
@@ -99,11 +99,11 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
             override fun onExpanding() { binding.toolbarTitle.visibility = View.GONE }
             override fun onCollapsing() { binding.toolbarTitle.visibility = View.GONE }
         })
-        binding.appBar.addOnOffsetChangedListener(listener)
+        binding.appbarTeamdetails.addOnOffsetChangedListener(listener)
     }
 
     private fun initObserver() {
-        launchWithLoadingAndCollect(this, action = { viewModel.fetchTeamHeader(teamId) }) {
+        launchWithLoadingAndCollect({ viewModel.fetchTeamHeader(teamId) }) {
             onDataSuccess {
                 headerInfo = it
                 bindHeaderAndTabs()
@@ -115,23 +115,23 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
     private fun bindHeaderAndTabs() {
         val info = headerInfo
         binding.toolbarTitle.text = info?.teamName
-        binding.llHeaderBody.teamName.text = info?.teamName
-        binding.llHeaderBody.teamEnName.text = info?.teamEnName
-        binding.llHeaderBody.price.text = "总身价:" + info?.price
-        binding.llHeaderBody.recentRecord.text = "近期状态:" + info?.recentRecord
+        binding.llHeaderBody.tvTeamheaderName.text = info?.teamName
+        binding.llHeaderBody.tvTeamheaderEnname.text = info?.teamEnName
+        binding.llHeaderBody.tvTeamheaderPrice.text = "总身价:" + info?.price
+        binding.llHeaderBody.tvTeamheaderRecent.text = "近期状态:" + info?.recentRecord
         // The rank view is made visible only when a rank is present. Otherwise it keeps its layout
         // visibility.
         info?.teamRank?.let {
-            binding.llHeaderBody.teamRank.visibility = View.VISIBLE
-            binding.llHeaderBody.teamRank.text = it
+            binding.llHeaderBody.tvTeamheaderRank.visibility = View.VISIBLE
+            binding.llHeaderBody.tvTeamheaderRank.text = it
         }
         info?.logo?.let {
-            ImageLoader.getInstance().loadImageWithDefault(binding.llHeaderBody.imgTeamheaderLogo, it)
+            ImageLoader.instance.loadImageWithDefault(binding.llHeaderBody.imgTeamheaderLogo, it)
         }
 
         // Only an exact "Y" counts as followed. A missing header or a missing flag leaves the
         // button unselected.
-        binding.toolbarCheckText.isSelected = info?.isFollow == "Y"
+        binding.toolbarCk.isSelected = info?.isFollow == "Y"
 
         // Tabs and pages are added in pairs, in the server's column order, so a tab index always
         // equals its page index. Unrecognised column values add neither, which keeps the two lists
@@ -139,22 +139,22 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
         info?.column?.forEach { column ->
             when (column) {
                 "static" -> {
-                    val title = ResHelper.getString(R.string.main_tab_static)
+                    val title = ResHelper.getFormattedString(R.string.main_tab_static)
                     tabEntities.add(TabEntity(title))
                     fragments.add(TeamDataFragment.newInstance(teamId))
                 }
                 "schedule" -> {
-                    val title = ResHelper.getString(R.string.main_tab_schedule)
+                    val title = ResHelper.getFormattedString(R.string.main_tab_schedule)
                     tabEntities.add(TabEntity(title))
                     fragments.add(TeamScheduleFragment.newInstance(teamId))
                 }
                 "all" -> {
-                    val title = ResHelper.getString(R.string.main_tab_all)
+                    val title = ResHelper.getFormattedString(R.string.main_tab_all)
                     tabEntities.add(TabEntity(title))
                     fragments.add(TeamAllFragment.newInstance(teamId))
                 }
                 "formation" -> {
-                    val title = ResHelper.getString(R.string.main_tab_lineup)
+                    val title = ResHelper.getFormattedString(R.string.main_tab_lineup)
                     tabEntities.add(TabEntity(title))
                     fragments.add(TeamLineupFragemnt.newInstance(teamId))
                 }
@@ -162,11 +162,11 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
         }
 
         adapter = MatchTabAdapter(supportFragmentManager, fragments)
-        binding.viewPager.adapter = adapter
+        binding.vpTeamdetails.adapter = adapter
         // There are at most four tab types, so a limit of 3 keeps every page created whichever one
         // is selected.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.addOnPageChangeListener(object :
+        binding.vpTeamdetails.offscreenPageLimit = 3
+        binding.vpTeamdetails.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(
@@ -179,30 +179,30 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
             override fun onPageSelected(position: Int) {
                 // Keeps the tab indicator in step with swipes. onTabSelect below drives the pager
                 // the other way.
-                binding.commonTabLayout.setCurrentTab(position)
+                binding.commontabTeamdetails.setCurrentTab(position)
             }
         })
 
         // setTabData is only called when at least one column matched, so an empty tab list is
         // never passed to the tab layout.
-        if (tabEntities.isNotEmpty()) binding.commonTabLayout.setTabData(tabEntities)
-        binding.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        if (tabEntities.isNotEmpty()) binding.commontabTeamdetails.setTabData(tabEntities)
+        binding.commontabTeamdetails.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                binding.viewPager.currentItem = position
+                binding.vpTeamdetails.currentItem = position
                 val title =
-                    binding.commonTabLayout.getTitleView(position).text.toString()
-                EventLogger.onTabClickEvent(title)
+                    binding.commontabTeamdetails.getTitleView(position).text.toString()
+                EventLogger.trackTeamDetail(title)
             }
 
             override fun onTabReselect(position: Int) {
-                binding.viewPager.currentItem = position
+                binding.vpTeamdetails.currentItem = position
                 val title =
-                    binding.commonTabLayout.getTitleView(position).text.toString()
-                EventLogger.onTabClickEvent(title)
+                    binding.commontabTeamdetails.getTitleView(position).text.toString()
+                EventLogger.trackTeamDetail(title)
             }
         })
         // The requested tab is applied only after the adapter exists. ViewPager clamps an index
         // past the last page to the last page.
-        binding.viewPager.currentItem = mTab
+        binding.vpTeamdetails.currentItem = mTab
     }
 }

@@ -43,9 +43,9 @@ class YaDetailsActivity : BaseActivity<ActivityYadetailsBinding>() {
             title = intent.getStringExtra("title")
             yaInfos = GsonUtils.fromJson<List<IndexYaInfo>>(dataJson, object : TypeToken<List<IndexYaInfo>>() {}.type)
         }
-        binding.toolbarBinding.apply {
-            tvToolbarContent.text = "$title 亚指"
-            ivBack.setOnLazyClickListener {
+        binding.toolbarYadetails.apply {
+            titleText.text = "$title 亚指"
+            backButton.setOnLazyClickListener {
                 finish()
             }
         }
@@ -67,15 +67,15 @@ class YaDetailsActivity : BaseActivity<ActivityYadetailsBinding>() {
         }
         adapter = PlayerPageAdapter(supportFragmentManager, fragments, titles)
         binding.apply {
-            viewPager.adapter = adapter
-            tabLayout.setupWithViewPager(viewPager)
+            vpYadetails.adapter = adapter
+            tablayoutYadetails.setupWithViewPager(vpYadetails)
             // Keeps up to 20 pages on each side of the current one alive instead of recreating
             // them on swipe.
-            viewPager.offscreenPageLimit = 20
-            tabLayout.setTabSelected(position - 3)
+            vpYadetails.offscreenPageLimit = 20
+            tablayoutYadetails.setTabSelected(position - 3)
 
             //注册空的选中监听
-            tabLayout.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
+            tablayoutYadetails.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabView?, position: Int) {
                 }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.ImageLoader
 import app.util.ResHelper
-import util.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.HotNoteInfo
@@ -30,8 +30,8 @@ class AttitudeAdapter(data: MutableList<HotNoteInfo>?) :
     private val contentBuilder = StringBuffer()
 
     init {
-        t(R.id.ll_hotattitude_home)
-        t(R.id.ll_hotattiude_body)
+        addChildClickViewIds(R.id.ll_hotattitude_home)
+        addChildClickViewIds(R.id.ll_hotattiude_body)
     }
 
     /**
@@ -54,7 +54,7 @@ class AttitudeAdapter(data: MutableList<HotNoteInfo>?) :
         val readCount = holder.getView<TextView>(R.id.tv_countread_attitude)
 
         item.userAvatar?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(logo, it, R.mipmap.main_mine_header_icon)
+            ImageLoader.instance.loadTransformedImage(logo, it, R.mipmap.main_mine_header_icon)
         }
         name.text = item.userName
         // Exactly 2 labels show both views and exactly 1 shows only the first. Any other count, or
@@ -120,7 +120,7 @@ class AttitudeAdapter(data: MutableList<HotNoteInfo>?) :
             item.zhuanXiangOriginalPrice?.let {
                 priceView.text = "${it}K钻"
                 priceView.paintFlags = priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG //设置删除线
-                priceView.setTextColor(ResHelper.instance.getColor(R.color.schedule_item_text))
+                priceView.setTextColor(ResHelper.getColor(R.color.schedule_item_text))
             }
         } else {
             discountLayout.visibility = View.GONE
@@ -129,7 +129,7 @@ class AttitudeAdapter(data: MutableList<HotNoteInfo>?) :
                 priceView.text = "${it}K钻"
                 // Clears a strike-through the reused row may still carry from a discounted item.
                 priceView.paintFlags = priceView.paintFlags and (Paint.STRIKE_THRU_TEXT_FLAG.inv())
-                priceView.setTextColor(ResHelper.instance.getColor(R.color.home_hotattitude_red))
+                priceView.setTextColor(ResHelper.getColor(R.color.home_hotattitude_red))
             }
         }
 

@@ -16,8 +16,8 @@ import com.zendevo.commain.R
 class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
     BaseQuickAdapter<ForecastChild, BaseViewHolder>(R.layout.item_overview_forecast_a_layout, data) {
     init {
-        t(R.id.img_a_forecast)
-        t(R.id.ll_h_forecast)
+        addChildClickViewIds(R.id.img_a_forecast)
+        addChildClickViewIds(R.id.ll_h_forecast)
     }
     override fun K(holder: BaseViewHolder, item: ForecastChild) {
         val type = holder.getView<TextView>(R.id.tv_a_forecast_title)
@@ -25,7 +25,7 @@ class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
 
         type.text = item.title
         item.logo?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(logo, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
+            ImageLoader.instance.loadTransformedImage(logo, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
 
         // The colour band comes from IndexStatsBuilder.toScaledInt(per): 80..100, 50..79, and
@@ -33,15 +33,15 @@ class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
         item.per?.let {
             when(IndexStatsBuilder.toScaledInt(it)){
                 in 80..100->{
-                    type.setTextColor(ResHelper.instance.getColor(R.color.matching_text_color))
+                    type.setTextColor(ResHelper.getColor(R.color.matching_text_color))
                     type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_ys_text_bg)
                 }
                 in 50..79->{
-                    type.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.player_desc_body_color2))
+                    type.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.player_desc_body_color2))
                     type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_zs_text_bg)
                 }
                 else->{
-                    type.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.player_desc_body_color3))
+                    type.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.player_desc_body_color3))
                     type.setBackgroundResource(com.zendevo.architecture.R.drawable.overview_ls_text_bg)
                 }
             }

@@ -17,7 +17,7 @@ class DiskInfoAdapter(data: MutableList<DiskInfoSection>?) :
         data
     ) {
     init {
-        t(
+        addChildClickViewIds(
             R.id.tv_disk_body_home,
             R.id.tv_disk_body_draw,
             R.id.tv_disk_body_away,
@@ -42,48 +42,48 @@ class DiskInfoAdapter(data: MutableList<DiskInfoSection>?) :
             // "3" is highlighted while "0" and "" are not.
             if (it!=null && !it.isBlank()){
                 if (diskInfos?.home?.toInt()!!>0){
-                    home.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                    home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 } else {
-                    home.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                 }
             } else {
-                home.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
             }
         }
         // Same colour rule as home.
         diskInfos?.draw.let {
             if (it!=null && !it.isBlank()){
                 if (diskInfos?.draw?.toInt()!!>0){
-                    draw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                    draw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 } else {
-                    draw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    draw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                 }
             } else {
-                draw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                draw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
             }
         }
         // Same colour rule as home.
         diskInfos?.away.let {
             if (it!=null && !it.isBlank()){
                 if (diskInfos?.away?.toInt()!!>0){
-                    away.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                    away.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 } else {
-                    away.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    away.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                 }
             } else {
-                away.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                away.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
             }
         }
         // Same colour rule as home.
         diskInfos?.sum.let {
             if (it!=null && !it.isBlank()){
                 if (diskInfos?.sum?.toInt()!!>0){
-                    sum.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                    sum.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 } else {
-                    sum.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    sum.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                 }
             } else {
-                sum.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                sum.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
             }
         }
         // Text is set after the colours, and a null value leaves the cell empty.

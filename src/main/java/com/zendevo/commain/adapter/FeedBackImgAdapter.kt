@@ -23,6 +23,6 @@ class FeedBackImgAdapter(data: MutableList<String>?)
         // The shared question-image layout has a delete icon. It is always hidden here, so these
         // images cannot be removed from this list.
         holder.getView<ImageView>(R.id.img_question_del).visibility = View.GONE
-        ImageLoader.getInstanceLazy().loadImageCenterCrop(image,item)
+        ImageLoader.instance.loadImageCenterCrop(image,item)
     }
 }

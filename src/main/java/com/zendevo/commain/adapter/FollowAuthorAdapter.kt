@@ -32,7 +32,7 @@ class FollowAuthorAdapter(data: MutableList<AuthorInfo>? )
         val avatar = item.avatar
         // A null avatar skips the load call entirely.
         if (avatar != null)
-        ImageLoader.getInstanceLazy().loadImageWithPlaceholder(header,avatar,R.mipmap.main_mine_header_icon)
+        ImageLoader.instance.loadTransformedImage(header,avatar,R.mipmap.main_mine_header_icon)
         holder.setText(R.id.tv_followteam_item,item.userName)
         // The toggle shows as selected only when relation equals 1.
         tvSelect.isSelected = item.relation == 1

@@ -32,7 +32,7 @@ class FollowTeamAdapter(data: MutableList<TeamData>?)
         val logo = item.logo
         // A null logo skips the load call.
         if (logo != null)
-        ImageLoader.getInstanceLazy().loadImageWithDefault(header,logo)
+        ImageLoader.instance.loadImageWithDefault(header,logo)
         holder.setText(R.id.tv_followteam_item,item.teamName)
         // The team counts as followed only for the exact string "Y". Null or any other value shows
         // as not followed.

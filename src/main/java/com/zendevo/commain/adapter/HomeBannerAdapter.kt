@@ -28,7 +28,7 @@ class HomeBannerAdapter constructor(data: MutableList<BannerData>?)
     override fun onBindView(holder: BannerViewHoler, data: BannerData?, position: Int, size: Int) {
         // A null item or a null image leaves the holder unbound.
         val image = data?.image ?: return
-        ImageLoader.getInstanceLazy().loadImageCenterCrop(holder.imageView, image)
+        ImageLoader.instance.loadImageCenterCrop(holder.imageView, image)
     }
 
     /**

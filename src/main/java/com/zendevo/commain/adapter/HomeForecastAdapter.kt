@@ -32,8 +32,8 @@ class HomeForecastAdapter(data: MutableList<ForecastChild>?)
         title.text = item.title
         val logo = item.logo
         if (logo != null) {
-            ImageLoader.getInstanceLazy()
-                .loadImageWithPlaceholder(img,logo,com.zendevo.architecture.R.mipmap.main_icon_qy)
+            ImageLoader.instance
+                .loadTransformedImage(img,logo,com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
         // When per is null, the title keeps the styling from its layout or from a recycled row.
         item.per?.run {

@@ -41,7 +41,7 @@ class HomePageAdapter(data: MutableList<ArticleInfo>?)
             holder.setText(R.id.tv_item_home_imgdate,item.userName + "    " + item.createTime)
             val image = item.img
             if (image != null) {
-                ImageLoader.getInstanceLazy().loadImageCenterCrop(img,image)
+                ImageLoader.instance.loadImageCenterCrop(img,image)
             }
         }
     }

@@ -28,8 +28,9 @@ class HomePageHeaderAdapter(data: MutableList<MatchInfo>?) :
         val itemViewLayoutParams = holder.itemView.layoutParams
 
         val size = data?.size ?: 0
-        // With more than one match each card is (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 2 wide, so two sit side
-        // by side; a single match gets ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f).
+        // With more than one match each card is
+        // (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 2 wide, so two sit side by side;
+        // a single match gets ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f).
         if (size > 1) {
             //通过重新设置参数进行调节
             itemViewLayoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)) / 2
@@ -127,14 +128,14 @@ class HomePageHeaderAdapter(data: MutableList<MatchInfo>?) :
         val awayLogo = item.awayLogo
 
         if (homeLogo != null) {
-            ImageLoader.getInstanceLazy().loadImageWithResource(
+            ImageLoader.instance.loadImage(
                 holder.getView<ImageView>(R.id.img_homepage_homelogo),
                 homeLogo,
                 com.zendevo.architecture.R.mipmap.main_icon_list_qd
             )
         }
         if (awayLogo != null) {
-            ImageLoader.getInstanceLazy().loadImageWithResource(
+            ImageLoader.instance.loadImage(
                 holder.getView<ImageView>(R.id.img_homepage_awaylogo),
                 awayLogo,
                 com.zendevo.architecture.R.mipmap.main_icon_list_qd

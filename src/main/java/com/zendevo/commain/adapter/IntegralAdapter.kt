@@ -29,7 +29,7 @@ class IntegralAdapter(data: ArrayList<TrankData.TrankInfo>?) :
         holder.setText(R.id.tv_item_integral_goalDiffTotal, "${item.goalDiffTotal}")
         holder.setText(R.id.tv_item_integral_pointsTotal, "${item.pointsTotal}")
         item.logo?.let {
-            ImageLoader.getInstanceLazy().loadImageWithDefault(holder.getView<ImageView>(R.id.img_item_integral_logo),
+            ImageLoader.instance.loadImageWithDefault(holder.getView<ImageView>(R.id.img_item_integral_logo),
                 it)
         }
         // The color must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws;

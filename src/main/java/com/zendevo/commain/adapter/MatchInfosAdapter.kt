@@ -17,8 +17,8 @@ import app.odds.IndexStatsBuilder
 import app.util.DateUtils2
 import app.util.ImageLoader
 import app.util.ResHelper
-import util.abbreviate
-import util.isNotNullOrEmpty
+import app.util.abbreviate
+import app.util.isNotNullOrEmpty
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -302,9 +302,9 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
             }
         }
         val img_match_item_homelogo = holder.getView<ImageView>(R.id.img_match_item_homelogo)
-        matchInfos?.getHomeLogo()?.let { ImageLoader.getInstanceLazy().loadImageWithResource(img_match_item_homelogo, it, com.zendevo.architecture.R.mipmap.main_icon_list_qd) }
+        matchInfos?.getHomeLogo()?.let { ImageLoader.instance.loadImage(img_match_item_homelogo, it, com.zendevo.architecture.R.mipmap.main_icon_list_qd) }
         val img_match_item_awaylogo = holder.getView<ImageView>(R.id.img_match_item_awaylogo)
-        matchInfos?.getAwayLogo()?.let { ImageLoader.getInstanceLazy().loadImageWithResource(img_match_item_awaylogo, it, com.zendevo.architecture.R.mipmap.main_icon_list_qd) }
+        matchInfos?.getAwayLogo()?.let { ImageLoader.instance.loadImage(img_match_item_awaylogo, it, com.zendevo.architecture.R.mipmap.main_icon_list_qd) }
 
         // These fields are overwritten on every bind, so they always refer to the most recently
         // bound row's views and adapters.

@@ -18,7 +18,7 @@ class PayAdapter(data:MutableList<StoreInfo>?) : BaseQuickAdapter<StoreInfo,Base
     init {
 
         // ll_pay_item is registered with the base adapter
-        t(R.id.ll_pay_item)
+        addChildClickViewIds(R.id.ll_pay_item)
 
     }
 

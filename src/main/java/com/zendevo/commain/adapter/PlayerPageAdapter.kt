@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.zendevo.architecture.R
-import util.ResourceHelper
+import app.util.ResHelper
 import q.rorbin.verticaltablayout.adapter.TabAdapter
 import q.rorbin.verticaltablayout.widget.ITabView
 
@@ -26,7 +26,7 @@ class PlayerPageAdapter constructor(fm: FragmentManager, var fragments: ArrayLis
                 .setContent(titles.get(position))
                 .setTextSize(12)
                 .setTextColor(
-                        ResourceHelper.getColor(R.color.basic_color_main), ResourceHelper.getColor(
+                        ResHelper.getColor(R.color.basic_color_main), ResHelper.getColor(
                         R.color.basic_player_normal_color
                 )
                 )

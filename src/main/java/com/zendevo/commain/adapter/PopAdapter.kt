@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.KvStore
-import util.ResourceHelper
+import app.util.ResHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -69,31 +69,31 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
         // away side instead.
         if (item.team == null || item.team != 1) {
             homeName.setTextSize(12f)
-            homeName.setTextColor(ResourceHelper.getColor(R.color.matchpop_text_color))
+            homeName.setTextColor(ResHelper.getColor(R.color.matchpop_text_color))
             awayName.setTextSize(14f)
-            awayName.setTextColor(ResourceHelper.getColor(R.color.white))
+            awayName.setTextColor(ResHelper.getColor(R.color.white))
             homeGoal.setTextSize(12f)
-            homeGoal.setTextColor(ResourceHelper.getColor(R.color.matchpop_text_color))
+            homeGoal.setTextColor(ResHelper.getColor(R.color.matchpop_text_color))
             awayGoal.setTextSize(14f)
-            awayGoal.setTextColor(ResourceHelper.getColor(R.color.white))
+            awayGoal.setTextColor(ResHelper.getColor(R.color.white))
         } else {
             homeName.setTextSize(14f)
-            homeName.setTextColor(ResourceHelper.getColor(R.color.white))
+            homeName.setTextColor(ResHelper.getColor(R.color.white))
             awayName.setTextSize(12f)
-            awayName.setTextColor(ResourceHelper.getColor(R.color.matchpop_text_color))
+            awayName.setTextColor(ResHelper.getColor(R.color.matchpop_text_color))
             homeGoal.setTextSize(14f)
-            homeGoal.setTextColor(ResourceHelper.getColor(R.color.white))
+            homeGoal.setTextColor(ResHelper.getColor(R.color.white))
             awayGoal.setTextSize(12f)
-            awayGoal.setTextColor(ResourceHelper.getColor(R.color.matchpop_text_color))
+            awayGoal.setTextColor(ResHelper.getColor(R.color.matchpop_text_color))
         }
         // Ids 11, 20, 30, 45 and 50 use the main background. Every other id, including the
         // cancellations, uses the cancel background.
         when (item.eventId) {
             11, 20, 30, 45, 50 -> {
-                showLayout.background = ResourceHelper.getDrawable(R.mipmap.main_matchpop_bg)
+                showLayout.background = ResHelper.getDrawable(R.mipmap.main_matchpop_bg)
             }
             else -> {
-                showLayout.background = ResourceHelper.getDrawable(R.mipmap.main_matchpop_cancle_bg)
+                showLayout.background = ResHelper.getDrawable(R.mipmap.main_matchpop_cancle_bg)
             }
         }
         // An id with no branch here keeps whatever icon and label the recycled row showed before.
@@ -135,7 +135,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
         }
         // The flag defaults to true. True marks the all tab as selected, and false marks the
         // follow tab.
-        if (KvStore.kv().decodeBool("matchsettingFollow", true)) {
+        if (KvStore.getStore().decodeBool("matchsettingFollow", true)) {
             all.setSelected(true)
         } else {
             follow.setSelected(true)
@@ -167,7 +167,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
                         notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
-                    LogUtils.iTag("LLLLLCCCCC", "Exception->" + e)
+                    LogUtils.i("LLLLLCCCCC", "Exception->" + e)
                     data.clear()
                     notifyDataSetChanged()
                 }
@@ -195,7 +195,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
                             notifyItemRemoved(position)
                         }
                     } catch (e: Exception) {
-                        LogUtils.iTag("LLLLLCCCCC", "Exception->" + e)
+                        LogUtils.i("LLLLLCCCCC", "Exception->" + e)
                         data.clear()
                         notifyDataSetChanged()
                     }
@@ -215,7 +215,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
             }
             v.isSelected = true
             tvAll.setSelected(false)
-            KvStore.kv().encode("matchsettingFollow", false)
+            KvStore.getStore().encode("matchsettingFollow", false)
         }
 
         fun openMatchSetting(v: View) {
@@ -228,7 +228,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
             }
             v.isSelected = true
             tvFollow.setSelected(false)
-            KvStore.kv().encode("matchsettingFollow", true)
+            KvStore.getStore().encode("matchsettingFollow", true)
         }
 
         /**

@@ -20,7 +20,7 @@ class QuestionAdapter constructor(data: ArrayList<LocalMedia>?) : BaseQuickAdapt
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         holder.getView<ImageView>(R.id.img_question_pic).let {
             item.compressPath?.let { path ->
-                ImageLoader.instanceLazy.loadImageCenterCrop(it, path)
+                ImageLoader.instance.loadImageCenterCrop(it, path)
             }
         }
     }

@@ -62,10 +62,10 @@ class ScheduleAdapter constructor(data: List<ScheduleInfoSection>?) :
         // Logos load only when a URL is present, so a null logo leaves the view as it was last
         // bound.
         info?.homeLogo?.let {
-            ImageLoader.instanceLazy.loadImageWithDefault(helper.getView(R.id.img_item_schedule_homelogo), it)
+            ImageLoader.instance.loadImageWithDefault(helper.getView(R.id.img_item_schedule_homelogo), it)
         }
         info?.awayLogo?.let {
-            ImageLoader.instanceLazy.loadImageWithDefault(helper.getView(R.id.img_item_schedule_awaylogo), it)
+            ImageLoader.instance.loadImageWithDefault(helper.getView(R.id.img_item_schedule_awaylogo), it)
         }
     }
 

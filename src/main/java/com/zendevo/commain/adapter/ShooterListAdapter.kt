@@ -37,7 +37,7 @@ class ShooterListAdapter constructor(datas: MutableList<PlayerInfo>?, type: Stri
         // The photo is requested only when a path is present, with main_icon_qy as the
         // placeholder.
         item.playerPic?.let {
-            ImageLoader.instanceLazy.loadImageWithPlaceholder(
+            ImageLoader.instance.loadTransformedImage(
                 img,
                 it, com.zendevo.architecture.R.mipmap.main_icon_qy
             )

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ChangItem
 import com.zendevo.architecture.entity.IndexOuInfo
@@ -148,13 +148,13 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
         }
         // Other types keep the labels set in the layout.
         if (type == 0) {
-            binding?.bigText?.text = "主"
-            binding?.panText?.text = "平"
-            binding?.smallText?.text = "客"
+            binding?.tvBallBig?.text = "主"
+            binding?.tvBallPan?.text = "平"
+            binding?.tvBallSmall?.text = "客"
 
         }
         refreshLayout = binding?.refreshLayout
-        recyclerView = binding?.recyclerView
+        recyclerView = binding?.recyclerBalldetails
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = BallDetailsAdapter(changItems,type)
         recyclerView?.adapter = adapter
@@ -172,19 +172,19 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
         // boundary.
         if (indexInfo != null) {
             if (type == 0) {
-                binding?.fBigText?.text = indexInfo?.start?.home
-                binding?.fPanText?.text = indexInfo?.start?.draw
-                binding?.fSmallText?.text = indexInfo?.start?.away
+                binding?.tvBallFBig?.text = indexInfo?.start?.home
+                binding?.tvBallFPan?.text = indexInfo?.start?.draw
+                binding?.tvBallFSmall?.text = indexInfo?.start?.away
             } else {
-                binding?.fBigText?.text = indexInfo?.start?.over
-                binding?.fPanText?.text = indexInfo?.start?.boundary
-                binding?.fSmallText?.text = indexInfo?.start?.under
+                binding?.tvBallFBig?.text = indexInfo?.start?.over
+                binding?.tvBallFPan?.text = indexInfo?.start?.boundary
+                binding?.tvBallFSmall?.text = indexInfo?.start?.under
             }
 
         } else {
-            binding?.ballLayout?.visibility = View.GONE
+            binding?.llBallF?.visibility = View.GONE
         }
-        binding?.switchText?.setOnLazyClickListener {
+        binding?.tvBallSwich?.setOnLazyClickListener {
             adapter?.run { toggleUpdateTime() }
         }
     }

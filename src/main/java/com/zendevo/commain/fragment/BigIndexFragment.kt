@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.odds.IndexStatsBuilder
 import app.util.EventLogger
 import app.util.KvStore
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import banner.BannerJumper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
@@ -50,10 +50,10 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
             sportId = it.getInt("sportId")
         }
 
-        tabLayout = binding?.segmentTabLayout
+        tabLayout = binding?.stabBig
         tabLayout?.setTabData(tabTitles)
 
-        recyclerView = binding?.recyclerView
+        recyclerView = binding?.recyclerBigindex
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
 
         adapter = BigIndexAdapter(dataList)
@@ -64,12 +64,12 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
         // in sync. The checkbox posts here, and this observer updates the adapter.
         viewModel.loadingLive.observe(this) { isChecked ->
             adapter?.showHidden = isChecked
-            binding?.headerCheckBox?.isChecked = isChecked
+            binding?.ckBigHeader?.isChecked = isChecked
         }
 
         // The persisted choice under "showIndexMax" defaults to false when never saved.
-        binding?.headerCheckBox?.isChecked = KvStore.store().decodeBool("showIndexMax", false)
-        adapter?.showHidden = KvStore.store().decodeBool("showIndexMax", false)
+        binding?.ckBigHeader?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
+        adapter?.showHidden = KvStore.getStore().decodeBool("showIndexMax", false)
 
         setupListeners()
     }
@@ -136,7 +136,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
             override fun onTabSelect(position: Int) {
                 // Tab positions 0 to 2 follow the order of tabTitles.
                 adapter?.displayMode = position
-                EventLogger.logTabSelect(position)
+                EventLogger.switchMatchOdds(position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -145,9 +145,9 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
 
         })
 
-        binding?.customText?.setOnLazyClickListener {
-            EventLogger.logEvent("matchOdds", "前往定制公司")
-            BannerJumper.jump(BannerData().apply {
+        binding?.tvBigCustom?.setOnLazyClickListener {
+            EventLogger.trackSingleValue("matchOdds", "前往定制公司")
+            BannerJumper.navigateBanner(BannerData().apply {
                 this.needLogin = "Y"
                 this.sportId = this@BigIndexFragment.sportId
                 this.type = "index"
@@ -155,10 +155,10 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
             })
         }
 
-        binding?.headerCheckBox?.setOnCheckedChangeListener { buttonView, isChecked ->
-            EventLogger.logEvent("matchOdds", "切换展示最值")
+        binding?.ckBigHeader?.setOnCheckedChangeListener { buttonView, isChecked ->
+            EventLogger.trackSingleValue("matchOdds", "切换展示最值")
             viewModel.loadingLive.postValue(isChecked)
-            KvStore.store().encode("showIndexMax", isChecked)
+            KvStore.getStore().encode("showIndexMax", isChecked)
         }
 
         adapter?.setOnItemClickListener { _, _, position ->
@@ -166,7 +166,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
             val companyId = item?.companyId?.toInt()
             // Rows whose companyId is null do not navigate.
             companyId?.let {
-                EventLogger.logEvent("matchOdds", "前往指数详情")
+                EventLogger.trackSingleValue("matchOdds", "前往指数详情")
                 // Requires this fragment to be hosted by MatchItemDetailsActivity.
                 val title = (hostActivity as MatchItemDetailsActivity).getMatchTitle()
                 // The full list, including the three summary rows, is serialized, and the click

@@ -18,7 +18,7 @@ import com.zendevo.commain.databinding.FragmentDiskBinding
 import com.zendevo.commain.viewmodel.IndexViewModel
 import app.dialog.DiskDialog
 import app.util.EventLogger
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 /**
  * @Description 盘面详情
@@ -75,7 +75,7 @@ class DiskFragment : BaseFragment<FragmentDiskBinding>() {
             flag = it.getInt("flag")
         }
 
-        recyclerView = binding?.recyclerView
+        recyclerView = binding?.recyclerDiskF
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = DiskInfoAdapter(sections)
         recyclerView?.adapter = adapter
@@ -87,7 +87,7 @@ class DiskFragment : BaseFragment<FragmentDiskBinding>() {
         view: View,
         position: Int
     ) {
-        EventLogger.onEvent("oddsDetail", "点击历史同赔详情")
+        EventLogger.trackSingleValue("oddsDetail", "点击历史同赔详情")
         // Uses the fragment's DiskInfoAdapter rather than the callback's adapter parameter, to get
         // a typed section item.
         val item = this.adapter?.getItem(position)

@@ -82,7 +82,6 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
         // A null matchId is requested as null. A non-numeric one makes toInt throw before the
         // request is sent.
         launchWithLoadingAndCollect(
-            this,
             { indexViewModel.getExchange(matchId?.toInt()) }
         ){
             // A null result adds no rows and sets no empty view.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.EventLogger
 import app.util.ToastHelper
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendevo.architecture.base.BaseFragment
@@ -25,7 +25,7 @@ import com.zendevo.commain.viewmodel.MyFollowViewModel
 class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
     private var recyclerView: RecyclerView? = null
     private var adapter: FollowTeamAdapter? = null
-    private var teamList: MutableList<TeamData?>? = null
+    private var teamList: MutableList<TeamData>? = null
     private var index = 0
     private var followTeamData: FollowTeamData? = null
     private val myFollowViewModel: MyFollowViewModel by activityViewModels()
@@ -54,12 +54,12 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
         val team = adapter.getItem(position) as TeamData
         val viewId = view.id
         if (viewId == R.id.shapeview_followteam_item || viewId == R.id.tv_followteam_item) {
-            EventLogger.log("manageFollow", "前往球队详情")
+            EventLogger.trackSingleValue("manageFollow", "前往球队详情")
             team.teamId?.let { teamId ->
                 ARouter.getInstance().build("/module_main/TeamDetails").withInt("teamId", teamId.toInt()).navigation()
             }
         } else if (viewId == R.id.tv_followteam_select) {
-            EventLogger.log("followMore", "关注球队")
+            EventLogger.trackSingleValue("followMore", "关注球队")
             launchWithLoadingAndCollect({
                 val teamId = team.teamId?.toInt()
                 // The requested flag is the opposite of the button's current state, so a selected
@@ -82,7 +82,7 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
                         team.setFollow("Y")
                     }
                     view.isSelected = !view.isSelected
-                    ToastHelper.show(tips)
+                    ToastHelper.showShortToast(tips)
                     followTeamData?.let { data ->
                         //更新关注球队数量
                         data.followTeams = (data.followTeams?.toInt()?.plus(num)).toString()
@@ -92,7 +92,7 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
                     myFollowViewModel.followTeamLiveData.postValue(followTeamData)
                 }
                 onError { _, msg ->
-                    msg?.let { ToastHelper.showError(it) }
+                    msg?.let { ToastHelper.showShortToast(it) }
                 }
             }
         }

@@ -131,7 +131,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         // matchId must be numeric: toInt throws on other text, while a null id is passed on as
         // null.
         launchAndCollect({
-            viewModel.filterHistory(
+            viewModel.getFilterHistory(
                 matchId?.toInt(),
                 sportId,
                 leagueId,
@@ -151,7 +151,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
     fun getHistory() {
         launchWithLoadingAndCollect({
-            viewModel.history(
+            viewModel.getHistory(
                 matchId?.toInt(),
                 sportId
             )

@@ -38,7 +38,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import app.store.AppConfig
 import app.util.EventLogger
 import app.util.KvStore
-import util.launchAndCollect
+import app.util.launchAndCollect
 import java.util.Timer
 import java.util.TimerTask
 
@@ -73,17 +73,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val titles by lazy { ArrayList<String>() }
 
     override fun initView() {
-        banner = binding?.banner;
-        indicator = binding?.indicator;
-        recyclerView = binding?.recyclerView;
+        banner = binding?.bannerHome as Banner<BannerData, HomeBannerAdapter>?;
+        indicator = binding?.indicatorHome;
+        recyclerView = binding?.recyclerHomepageHeader;
         refreshLayout = binding?.refreshLayout;
-        appBarLayout = binding?.appBarLayout
+        appBarLayout = binding?.appbarHome
         headerAdapter = HomePageHeaderAdapter(matches)
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView?.adapter = headerAdapter
         headerAdapter?.setOnItemClickListener { adapter, view, index ->
             val match = headerAdapter?.getItem(index) as MatchInfo?
-            EventLogger.logEvent("index", "indexClick", "点击推荐比赛")
+            EventLogger.trackKeyValue("index", "indexClick", "点击推荐比赛")
             // sportId is fixed at 1 for every recommended match. matchId is null when no item
             // exists at the clicked index.
             ARouter.getInstance().build("/module_main/ItemDetails")
@@ -97,8 +97,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             ?.setIndicatorSelectedColorRes(R.color.basic_color_main)?.setIndicatorNormalColorRes(R.color.xupdate_close_line_color)
             ?.setIndicatorWidth(SizeUtils.dp2px(5f), SizeUtils.dp2px(10f))?.setOnBannerListener { data, position ->
                 val info = data as BannerData
-                EventLogger.logEvent("index", "indexClick", "点击banner广告位")
-                BannerJumper.jump(info)
+                EventLogger.trackKeyValue("index", "indexClick", "点击banner广告位")
+                BannerJumper.navigateBanner(info)
             }
         // Lists saved by the callbacks on the last successful load are applied first, so the page
         // has content before the network answers.
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         refreshLayout?.setOnRefreshListener { refreshEvent ->
             homeViewModel.liveData.postValue("")
             if (AppConfig.lazyInstance.isInternalHost()) {
-                if (KvStore.mmkv().decodeString("discountShowPop", "N") != "Y") {
+                if (KvStore.getStore().decodeString("discountShowPop", "N") != "Y") {
                     showHomePop()
                 }
                 loadBanner()
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun loadBanner() {
-        launchAndCollect(this, {
+        launchAndCollect({
             homeViewModel.getBanners()
         }, {
             onSuccess(BannerLoadCallback(this@HomeFragment))
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun loadHomeMatch() {
-        launchAndCollect(this, {
+        launchAndCollect({
             homeViewModel.getMatches()
         }, {
             refreshLayout?.finishRefresh()
@@ -174,10 +174,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         } else {
             titles.add("头条资讯")
             fragments.add(HotArticleFragment())
-            binding?.banner?.setVisibility(View.GONE)
+            binding?.bannerHome?.setVisibility(View.GONE)
         }
-        tabLayout = binding?.tabLayout
-        viewPager = binding?.viewPager
+        tabLayout = binding?.slidingtabHome
+        viewPager = binding?.viewpagerHome
         tabAdapter = MatchTabAdapter(childFragmentManager, fragments)
         viewPager?.adapter = tabAdapter
         tabLayout?.setViewPager(viewPager, titles.toTypedArray())
@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun showHomePop() {
-        launchAndCollect(this, {
+        launchAndCollect({
             mainViewModel.getShowPopInfo()
         }, {
             onSuccess(ShowPopCallback(this@HomeFragment))

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.EventLogger
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ArticleInfo
@@ -39,7 +39,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
         //注册条目点击事件
         adapter?.setOnItemClickListener { adapter, view, position ->
             //上报文章点击埋点
-            EventLogger.logEvent("index", "indexClick", "点击资讯文章")
+            EventLogger.trackKeyValue("index", "indexClick", "点击资讯文章")
             val article: ArticleInfo = adapter.getItem(position) as ArticleInfo
             // Items without an id or type are not opened, although the click is still logged.
             if (article.id!=null && article.type !=null){
@@ -78,7 +78,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
                     if (articleInfos ==null || articleInfos.isEmpty()){
                         // A null or empty page leaves the current list as it is, even on a
                         // refresh.
-                        ToastHelper.show("没有更多资讯啦");
+                        ToastHelper.showShortToast("没有更多资讯啦");
                     }else{
                         if (refresh){
                             // Only a refresh replaces the list. Load-more appends the next page to
@@ -96,7 +96,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
                         // toast and keeps the list.
                         adapter?.setEmptyView(createEmptyView())
                     }else{
-                        ToastHelper.show("没有更多资讯啦");
+                        ToastHelper.showShortToast("没有更多资讯啦");
                     }
                 }
             })

@@ -18,7 +18,7 @@ import app.config.WebUrls
 import app.odds.IndexStatsBuilder
 import app.util.EventLogger
 import app.util.ToastHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
 
@@ -73,7 +73,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
                     }
                 }
                 R.id.ll_hotattiude_body -> {
-                    EventLogger.logEvent("index", "indexClick", "点击态度")
+                    EventLogger.trackKeyValue("index", "indexClick", "点击态度")
                     ARouter.getInstance()
                         .build("/module_base/H5")
                         .withBoolean("isShowTitle", true)
@@ -96,7 +96,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
 
             onSuccess { data ->
                 if (data.isNullOrEmpty()) {
-                    ToastHelper.show("没有更多态度啦")
+                    ToastHelper.showShortToast("没有更多态度啦")
                 } else {
                     // Only a refresh clears the list, so page-by-page results accumulate until the
                     // next refresh.
@@ -114,7 +114,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
             }
             onEmpty {
                 if (isRefresh) adapter?.setEmptyView(createEmptyView())
-                else ToastHelper.show("没有更多态度啦")
+                else ToastHelper.showShortToast("没有更多态度啦")
             }
             // Failure and error both show the empty view, whether or not this was a refresh.
             onFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }

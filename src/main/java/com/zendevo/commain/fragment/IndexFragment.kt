@@ -40,32 +40,32 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         }
 
         mainAdapter = MatchTabAdapter(childFragmentManager, fragments)
-        binding?.noScrollViewPager?.adapter = mainAdapter
-        binding?.noScrollViewPager?.setScroll(false)
+        binding?.vpIndex?.adapter = mainAdapter
+        binding?.vpIndex?.setScroll(false)
         // ViewPager keeps up to 4 pages on each side of the current one alive.
-        binding?.noScrollViewPager?.offscreenPageLimit = 4
+        binding?.vpIndex?.offscreenPageLimit = 4
 
-        binding?.noScrollViewPager?.addOnPageChangeListener(object :
+        binding?.vpIndex?.addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                binding?.commonTabLayout?.currentTab = position
+                binding?.commontabIndex?.currentTab = position
             }
         })
 
         // This list is rebuilt here, so both calls must give tabs in the same order.
-        binding?.commonTabLayout?.setTabData(IndexStatsBuilder.buildIndexTabs(hostActivity))
-        binding?.commonTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
+        binding?.commontabIndex?.setTabData(IndexStatsBuilder.buildIndexTabs(hostActivity))
+        binding?.commontabIndex?.setOnTabSelectListener(object : OnTabSelectListener {
             // Reselecting a tab still sets the page and logs it again.
             override fun onTabReselect(position: Int) {
-                binding?.noScrollViewPager?.currentItem = position
-                EventLogger.logIndexTab(position)
+                binding?.vpIndex?.currentItem = position
+                EventLogger.switchMatchOddsType(position)
             }
 
             override fun onTabSelect(position: Int) {
-                binding?.noScrollViewPager?.currentItem = position
-                EventLogger.logIndexTab(position)
+                binding?.vpIndex?.currentItem = position
+                EventLogger.switchMatchOddsType(position)
             }
         })
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.SeasonInfo
 import com.zendevo.architecture.entity.TrankData
@@ -98,8 +98,8 @@ class IntegralFragment : BaseFragment<FragmentIntegralBinding>() {
             // "a\\nb" shows as two lines.
             val values = it.replace("\\n", "\n")
             // The description block is made visible only when a description is present.
-            binding?.descriptionTitleLayout?.visibility = View.VISIBLE
-            binding?.integralDescription?.text = values
+            binding?.llIntegralDescriptionTitle?.visibility = View.VISIBLE
+            binding?.tvIntegralDescription?.text = values
         }
 
         adapter?.setList(trankList)

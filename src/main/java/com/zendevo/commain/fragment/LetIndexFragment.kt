@@ -66,7 +66,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             sportId = it.getInt("sportId")
         }
         // 初始化tab layout
-        tabLayout=binding?.segmentTabLayout
+        tabLayout=binding?.stabLet
         tabLayout?.setTabData(tabTitles)
 
         recyclerView = binding?.recyclerLet
@@ -80,8 +80,8 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             onShowMaxChanged(it)
         }
 
-        binding?.checkHeader?.isChecked = KvStore.mmkv().decodeBool("showIndexMax", false)
-        indexAdapter?.setShowHidden(KvStore.mmkv().decodeBool("showIndexMax", false))
+        binding?.ckLetHeader?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
+        indexAdapter?.setShowHidden(KvStore.getStore().decodeBool("showIndexMax", false))
 
         bindListeners()
 
@@ -114,7 +114,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
     }
 
     private fun fetchLetList(type: Int=0){
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             // 第一次获取数据company为空 第一次之后根据company获取
             if(type!=1)company=null
             // A matchId that is not numeric makes toInt throw.
@@ -164,14 +164,14 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
     private fun onPopItemClick(adapter: BaseQuickAdapter<*, *>,view: View, position: Int) {
         val item = popAdapter?.getItem(position)
         popAdapter?.selectMatchingItem(item)
-        binding?.headerText?.text = item?.title
+        binding?.tvLetHeader?.text = item?.title
         refreshFilteredList()
         popWindow?.dismiss()
     }
 
     private fun onShowMaxChanged(show:Boolean){
         indexAdapter?.setShowHidden(show)
-        binding?.checkHeader?.isChecked = show
+        binding?.ckLetHeader?.isChecked = show
     }
 
     // 绑定监听
@@ -180,7 +180,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             override fun onTabSelect(position: Int) {
                 // Position 0, 1 or 2 matches tabTitles: full, initial, latest.
                 indexAdapter?.setDisplayMode(position)
-                EventLogger.onIndexTabSelect(position)
+                EventLogger.switchMatchOdds(position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -188,17 +188,17 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             }
         })
 
-        binding?.customText?.setOnLazyClickListener {
-            EventLogger.onEvent("matchOdds","前往定制公司")
+        binding?.tvLetCustom?.setOnLazyClickListener {
+            EventLogger.trackSingleValue("matchOdds","前往定制公司")
             val bd = BannerData()
             bd.needLogin = "Y"
             bd.sportId =sportId
             bd.type = "index"
             bd.to = "hodds"
-            BannerJumper.jump(bd)
+            BannerJumper.navigateBanner(bd)
         }
 
-        binding?.headerText?.setOnLazyClickListener {
+        binding?.tvLetHeader?.setOnLazyClickListener {
             // The popup and popAdapter are built on first open and then reused. Before that,
             // refreshPopList only fills popList, which the adapter later shares.
             if(popWindow==null){
@@ -206,7 +206,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
                     .setContentView(createPopView())
                     .setFocusable(true)
                     .setOutsideTouchable(true)
-                    .create()
+                    .build()
                     .showAsDropDown(it)
             }else {
                 popWindow?.showAsDropDown(it)
@@ -214,20 +214,20 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
         }
 
         // 切换展示最值
-        binding?.checkHeader?.setOnCheckedChangeListener { buttonView, isChecked ->
-            EventLogger.onEvent("matchOdds","切换展示最值")
+        binding?.ckLetHeader?.setOnCheckedChangeListener { buttonView, isChecked ->
+            EventLogger.trackSingleValue("matchOdds","切换展示最值")
             // The observer sets isChecked to the same value. CompoundButton does not call the
             // listener again when the state is unchanged, so this does not loop.
             viewModel.loadingLive.postValue(isChecked)
-            KvStore.mmkv().encode("showIndexMax", isChecked)
+            KvStore.getStore().encode("showIndexMax", isChecked)
         }
 
         indexAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = indexAdapter?.getItem(position)
             item?.companyId?.let {
-                EventLogger.onEvent("matchOdds","前往指数详情")
+                EventLogger.trackSingleValue("matchOdds","前往指数详情")
                 // The host activity must be a MatchItemDetailsActivity, or this cast throws.
-                val title= (hostActivity as MatchItemDetailsActivity).matchTitle
+                val title= (hostActivity as MatchItemDetailsActivity).getMatchTitle()
                 ARouter.getInstance().build("/module_main/BallDetails")
                     .withInt("position",position)
                     .withInt("sportId",sportId)
@@ -251,7 +251,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
     private fun refreshFilteredList(){
         // If headerText is null this yields "null", which matches nothing in the else branch, so
         // only the summary rows remain.
-        val boundaryText = binding?.headerText?.text.toString()
+        val boundaryText = binding?.tvLetHeader?.text.toString()
         indexList.clear()
 
         when(boundaryText){
@@ -326,7 +326,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
         // which only happens on the success path.
         if(hasTrue) popList.add(1, LetPopInfo("官方",false))
 
-        val boundaryText= binding?.headerText?.text.toString()
+        val boundaryText= binding?.tvLetHeader?.text.toString()
 
         if(boundaryText=="让球值"){
             if(popList.size>0)

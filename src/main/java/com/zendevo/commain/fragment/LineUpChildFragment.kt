@@ -161,9 +161,9 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 homeLineupAdapter.setShowAvatar(position == 0)
                 awayLineupAdapter.setShowAvatar(position == 0)
                 if (position == 0) {
-                    EventLogger.onEvent("matchLineup", "切换阵容-头像")
+                    EventLogger.trackSingleValue("matchLineup", "切换阵容-头像")
                 } else {
-                    EventLogger.onEvent("matchLineup", "切换阵容-能力值")
+                    EventLogger.trackSingleValue("matchLineup", "切换阵容-能力值")
                 }
             }
 
@@ -178,9 +178,9 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 // Tab 1 switches to ability, and tab 0 shows value.
                 firstAdapter.setShowAbility(position == 1)
                 if (position == 0) {
-                    EventLogger.onEvent("matchLineup", "切换首发-身价")
+                    EventLogger.trackSingleValue("matchLineup", "切换首发-身价")
                 } else {
-                    EventLogger.onEvent("matchLineup", "切换首发-能力")
+                    EventLogger.trackSingleValue("matchLineup", "切换首发-能力")
                 }
             }
 
@@ -196,10 +196,10 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
                 // this exact instance. A position other than 0 or 1 leaves it empty.
                 displayedStats.clear()
                 if (position == 0) {
-                    EventLogger.onEvent("matchLineup", "切换首发-位置")
+                    EventLogger.trackSingleValue("matchLineup", "切换首发-位置")
                     displayedStats.addAll(positionStats)
                 } else if (position == 1) {
-                    EventLogger.onEvent("matchLineup", "切换首发-分路")
+                    EventLogger.trackSingleValue("matchLineup", "切换首发-分路")
                     displayedStats.addAll(lineStats)
                 }
                 firstAdapter.notifyDataSetChanged()
@@ -215,9 +215,9 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
             override fun onTabSelect(position: Int) {
                 updateStaticValues(position)
                 if (position == 0) {
-                    EventLogger.onEvent("matchLineup", "切换替补-身价")
+                    EventLogger.trackSingleValue("matchLineup", "切换替补-身价")
                 } else {
-                    EventLogger.onEvent("matchLineup", "切换替补-能力")
+                    EventLogger.trackSingleValue("matchLineup", "切换替补-能力")
                 }
             }
 

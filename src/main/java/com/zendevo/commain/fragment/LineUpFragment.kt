@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import app.dialog.MissFormatDialog
 import app.util.EventLogger
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -68,30 +68,30 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
         }
         tabEntities.add(TabEntity("上场阵容"))
         tabEntities.add(TabEntity("本场阵容"))
-        tabLayout = getBinding()?.b
-        contentContainer = getBinding()?.c
+        tabLayout = binding?.commontabLineup
+        contentContainer = binding?.frameContainer
         tabLayout?.setTabData(tabEntities)
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 val transaction = childFragmentManager.beginTransaction()
                 showChildAt(position, transaction)
                 if (position == 0) {
-                    EventLogger.i("matchLineup", "切换本场阵容")
+                    EventLogger.trackSingleValue("matchLineup", "切换本场阵容")
                 } else {
-                    EventLogger.i("matchLineup", "切换上场阵容")
+                    EventLogger.trackSingleValue("matchLineup", "切换上场阵容")
                 }
             }
 
             override fun onTabReselect(position: Int) {}
         })
 
-        getBinding()?.apply {
-            q.run {
+        binding?.apply {
+            tvLineupMiss.run {
                 setOnLazyClickListener {
                     // isSelected is set in renderFormation only when a side has a missing count
                     // above 0, so the click does nothing otherwise.
                     if (isSelected) {
-                        EventLogger.i("matchLineup", "查看伤停身价")
+                        EventLogger.trackSingleValue("matchLineup", "查看伤停身价")
                         if (missFormatDialog == null) {
                             // Built once and reused on later clicks.
                             missFormatDialog = MissFormatDialog.create(hostActivity)
@@ -113,9 +113,9 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
 
         // A null matchId passes null to the request; a non-numeric one makes toInt throw before
         // the request is made.
-        launchAndCollect(this, request = {
+        launchAndCollect({
             viewModel.getLineUp(matchId?.toInt(), sportId)
-        }, response = {
+        }, {
             onSuccess {
                 it?.run {
                     renderFormation(this)
@@ -133,54 +133,54 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
         formatHead = data.head
         // Hides the empty-state view that showEmptyState reveals, so a later success replaces an
         // earlier error.
-        getBinding()?.d?.c?.visibility = View.GONE
-        getBinding()?.h?.visibility = View.VISIBLE
+        binding?.includeLineup?.llEmpty?.visibility = View.GONE
+        binding?.llLineupTop?.visibility = View.VISIBLE
 
         data.head?.run {
 
             // A row is hidden only when both sides are null. If one side is null, that side's
             // TextView keeps whatever text it had.
             if (this.homeAvgHeight == null && this.awayAvgHeight == null) {
-                getBinding()?.f?.visibility = View.GONE
+                binding?.llLineupHeight?.visibility = View.GONE
             } else {
-                getBinding()?.f?.visibility = View.VISIBLE
+                binding?.llLineupHeight?.visibility = View.VISIBLE
                 // 平均身高
                 stripBold(this.homeAvgHeight)?.let {
                     if (it.contains("cm")) {
-                        setStyledText(it, getBinding()?.n)
+                        setStyledText(it, binding?.tvLineupHomeHeight)
                     } else {
-                        getBinding()?.n?.text = it
+                        binding?.tvLineupHomeHeight?.text = it
                     }
                 }
 
                 stripBold(this.awayAvgHeight)?.let {
                     if (it.contains("cm")) {
-                        setStyledText(it, getBinding()?.j)
+                        setStyledText(it, binding?.tvLineupAwayHeight)
                     } else {
-                        getBinding()?.j?.text = it
+                        binding?.tvLineupAwayHeight?.text = it
                     }
                 }
             }
 
 
             if (this.homeAvgAge == null && this.awayAvgAge == null) {
-                getBinding()?.e?.visibility = View.GONE
+                binding?.llLineupAge?.visibility = View.GONE
             } else {
-                getBinding()?.e?.visibility = View.VISIBLE
+                binding?.llLineupAge?.visibility = View.VISIBLE
                 // 平均年龄
                 stripBold(this.homeAvgAge)?.let {
                     if (it.contains("岁")) {
-                        setStyledText(it, getBinding()?.m, 1)
+                        setStyledText(it, binding?.tvLineupHomeAge, 1)
                     } else {
-                        getBinding()?.m?.text = it
+                        binding?.tvLineupHomeAge?.text = it
                     }
                 }
 
                 stripBold(this.awayAvgAge)?.let {
                     if (it.contains("岁")) {
-                        setStyledText(it, getBinding()?.i, 1)
+                        setStyledText(it, binding?.tvLineupAwayAge, 1)
                     } else {
-                        getBinding()?.i?.text = it
+                        binding?.tvLineupAwayAge?.text = it
                     }
                 }
             }
@@ -188,14 +188,14 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
 
             // 主队身价
             if (this.homePrice == null && this.awayPrice == null) {
-                getBinding()?.g?.visibility = View.GONE
+                binding?.llLineupPrice?.visibility = View.GONE
             } else {
-                getBinding()?.g?.visibility = View.VISIBLE
+                binding?.llLineupPrice?.visibility = View.VISIBLE
                 stripBold(this.homePrice)?.apply {
                     if (this.contains("万") || this.contains("亿")) {
-                        setStyledText(this, getBinding()?.p, 1)
+                        setStyledText(this, binding?.tvLineupHomePrice, 1)
                     } else {
-                        getBinding()?.p?.text = this
+                        binding?.tvLineupHomePrice?.text = this
                     }
 
                 }
@@ -203,21 +203,21 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
                 // 客队身价
                 stripBold(this.awayPrice)?.apply {
                     if (this.contains("万") || this.contains("亿")) {
-                        setStyledText(this, getBinding()?.l, 1)
+                        setStyledText(this, binding?.tvLineupAwayPrice, 1)
                     } else {
-                        getBinding()?.l?.text = this
+                        binding?.tvLineupAwayPrice?.text = this
                     }
                 }
             }
 
             //设置伤停点击状态
-            getBinding()?.q?.isSelected =
+            binding?.tvLineupMiss?.isSelected =
                 ((this.homeMissingCount ?: 0) > 0 || (this.awayMissingCount ?: 0) > 0)
 
             if ((this.homeMissingCount ?: 0) > 0) {
-                setMissingText(this.homeMissingPrice, this.homeMissingCount, getBinding()?.o)
+                setMissingText(this.homeMissingPrice, this.homeMissingCount, binding?.tvLineupHomeMiss)
             } else {
-                getBinding()?.o?.run {
+                binding?.tvLineupHomeMiss?.run {
                     text = "无缺阵"
                     textSize = 12f
                     setTextColor(Color.parseColor("#9A9A9A"))
@@ -226,9 +226,9 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
             }
 
             if ((this.awayMissingCount ?: 0) > 0) {
-                setMissingText(this.awayMissingPrice, this.awayMissingCount, getBinding()?.k)
+                setMissingText(this.awayMissingPrice, this.awayMissingCount, binding?.tvLineupAwayMiss)
             } else {
-                getBinding()?.k?.run {
+                binding?.tvLineupAwayMiss?.run {
                     text = "无缺阵"
                     textSize = 12f
                     setTextColor(Color.parseColor("#9A9A9A"))
@@ -353,8 +353,8 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
     }
 
     private fun showEmptyState() {
-        getBinding()?.d?.c?.visibility = View.VISIBLE
-        getBinding()?.h?.visibility = View.GONE
-        getBinding()?.d?.e?.text = "暂无数据"
+        binding?.includeLineup?.llEmpty?.visibility = View.VISIBLE
+        binding?.llLineupTop?.visibility = View.GONE
+        binding?.includeLineup?.tvEmpty?.text = "暂无数据"
     }
 }

@@ -109,7 +109,7 @@ class LiveDetalisFragment : BaseFragment<FragmentLivedetalisBinding>() {
                 // If dtime is null, the message keeps the layout's own text and the countdown
                 // prefix is never set.
                 liveInfo?.textEvent?.dtime?.toLong()?.let { dtime ->
-                    tvMessage.text = sType.append(DateUtils2.helper.formatTime(dtime.toInt())).toString()
+                    tvMessage.text = sType.append(DateUtils2.formatDuration(dtime.toInt())).toString()
                 }
             }
             else->{

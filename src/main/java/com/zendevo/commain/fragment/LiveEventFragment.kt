@@ -48,7 +48,7 @@ class LiveEventFragment : BaseFragment<FragmentLiveeventBinding>() {
 
     override fun initView() {
         matchId = arguments?.getString("matchId")
-        recyclerView = binding?.c
+        recyclerView = binding?.recyclerLiveevent
         adapter = LiveEventAdapter(eventList)
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         recyclerView?.adapter = adapter
@@ -80,7 +80,7 @@ class LiveEventFragment : BaseFragment<FragmentLiveeventBinding>() {
                 adapter?.notifyDataSetChanged()
             }
         })
-        binding?.b?.setOnCheckedChangeListener { btn, checked ->
+        binding?.ckLiveevent?.setOnCheckedChangeListener { btn, checked ->
             adapter?.setFilterKeyEvents(checked)
         }
         LiveEventBus.get<ScorePushData>("tag_scorepush_event").observeSticky(this, Observer<ScorePushData> {
@@ -143,7 +143,7 @@ class LiveEventFragment : BaseFragment<FragmentLiveeventBinding>() {
                 liveInfo?.textEvent?.dtime?.also {
                     tvMsg.text = StringBuffer().apply {
                         append("距离比赛开始还有")
-                        append(DateUtils2.formatTime(it.toInt()))
+                        append(DateUtils2.formatDuration(it.toInt()))
                     }.toString()
                 }
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.odds.IndexStatsBuilder
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseFragment
@@ -87,12 +87,12 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
         fragments.add(LiveStatisticsFragment.newInstance(matchId))
         fragments.add(LivePlayerFragment.newInstance(matchId))
         mainAdapter = MatchTabAdapter(childFragmentManager, fragments)
-        binding?.c?.adapter = mainAdapter
-        binding?.c?.setScroll(false)
+        binding?.vpLive?.adapter = mainAdapter
+        binding?.vpLive?.setScroll(false)
         // A limit of 3 keeps all four pages alive, so their observers stay registered whichever
         // tab is shown.
-        binding?.c?.offscreenPageLimit = 3
-        binding?.c?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding?.vpLive?.offscreenPageLimit = 3
+        binding?.vpLive?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(
                 position: Int,
@@ -102,24 +102,24 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding?.b?.setCurrentTab(position)
+                binding?.commontabLive?.setCurrentTab(position)
             }
         })
-        binding?.b?.setTabData(IndexStatsBuilder.buildTabs(hostActivity))
-        binding?.b?.setOnTabSelectListener(object : OnTabSelectListener {
+        binding?.commontabLive?.setTabData(IndexStatsBuilder.buildTabs(hostActivity))
+        binding?.commontabLive?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {
-                binding?.c?.currentItem = position
+                binding?.vpLive?.currentItem = position
             }
 
             override fun onTabSelect(position: Int) {
-                binding?.c?.currentItem = position
+                binding?.vpLive?.currentItem = position
             }
         })
         // A childTab of 11 opens page 1, the event list; any other value opens page 0.
         if (childTab == 11) {
-            binding?.c?.currentItem = 1
+            binding?.vpLive?.currentItem = 1
         } else {
-            binding?.c?.currentItem = 0
+            binding?.vpLive?.currentItem = 0
         }
     }
 }

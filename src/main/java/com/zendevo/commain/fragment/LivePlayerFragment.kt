@@ -207,27 +207,27 @@ class LivePlayerFragment : BaseFragment<FragmentLiveplayerBinding>() {
             }
         }
         // Any stats event for this match hides the empty view, even if both sides were null.
-        binding?.emptyLayout?.emptyContainer?.setVisibility(View.GONE)
+        binding?.emptyLayout?.llEmpty?.setVisibility(View.GONE)
     }
 
     private fun showEmptyMessage(liveStatus: Int?) {
-        binding?.emptyLayout?.emptyContainer?.visibility= View.VISIBLE
+        binding?.emptyLayout?.llEmpty?.visibility= View.VISIBLE
         // A liveStatus of 2 is treated as not started. Any other status, including null, shows the
         // no-info text.
         val isNotBegin= 2
         // This default stays visible when the match has not started but dtime is null.
-        binding?.emptyLayout?.emptyText?.text = "比赛还未开始"
+        binding?.emptyLayout?.tvEmpty?.text = "比赛还未开始"
         val startTimeStr = StringBuffer()
         if (liveStatus == isNotBegin) { //比赛未开始
             startTimeStr.append("距离比赛开始还有")
             val dtime = liveInfo?.textEvent?.dtime
             if (dtime != null) {
                 // dtime is narrowed through Long to Int, so values beyond the Int range wrap.
-                startTimeStr.append(DateUtils2.helper.formatDuration(dtime.toLong().toInt()))
-                binding?.emptyLayout?.emptyText?.text = startTimeStr.toString()
+                startTimeStr.append(DateUtils2.formatDuration(dtime.toLong().toInt()))
+                binding?.emptyLayout?.tvEmpty?.text = startTimeStr.toString()
             }
         } else {
-            binding?.emptyLayout?.emptyText?.text = "没有比赛信息"
+            binding?.emptyLayout?.tvEmpty?.text = "没有比赛信息"
         }
     }
 }

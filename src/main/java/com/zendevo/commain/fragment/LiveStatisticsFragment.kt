@@ -107,7 +107,7 @@ class LiveStatisticsFragment : BaseFragment<FragmentLivestatisticsBinding>() {
         if (liveStatus != null && liveStatus == 2) {
             content.append("距离比赛开始还有")
             liveInfo?.textEvent?.dtime?.let {
-                content.append(DateUtils2.formatRemainingTime(it.toLong().toInt()))
+                content.append(DateUtils2.formatDuration(it.toLong().toInt()))
                 binding?.emptyLayout?.tvEmpty?.text = content.toString()
             }
         } else {
@@ -157,68 +157,68 @@ class LiveStatisticsFragment : BaseFragment<FragmentLivestatisticsBinding>() {
             awayBallPossession,
             binding?.itemBallPossession?.progressHome,
             binding?.itemBallPossession?.progressAway,
-            binding?.itemBallPossession?.tvHome,
-            binding?.itemBallPossession?.tvAway,
+            binding?.itemBallPossession?.tvHomeValue,
+            binding?.itemBallPossession?.tvAwayValue,
             1
         )
 
         val homeShots = homeStatistic?.shotsGoal
         val awayShots = awayStatistic?.shotsGoal
-        bindStatisticRow(homeShots, awayShots, binding?.itemShots?.progressHome, binding?.itemShots?.progressAway, binding?.itemShots?.tvHome, binding?.itemShots?.tvAway)
+        bindStatisticRow(homeShots, awayShots, binding?.itemShots?.progressHome, binding?.itemShots?.progressAway, binding?.itemShots?.tvHomeValue, binding?.itemShots?.tvAwayValue)
 
         val homeFreeKicks = homeStatistic?.freeKicks
         val awayFreeKicks = awayStatistic?.freeKicks
-        bindStatisticRow(homeFreeKicks, awayFreeKicks, binding?.itemFreeKicks?.progressHome, binding?.itemFreeKicks?.progressAway, binding?.itemFreeKicks?.tvHome, binding?.itemFreeKicks?.tvAway)
+        bindStatisticRow(homeFreeKicks, awayFreeKicks, binding?.itemFreeKicks?.progressHome, binding?.itemFreeKicks?.progressAway, binding?.itemFreeKicks?.tvHomeValue, binding?.itemFreeKicks?.tvAwayValue)
 
 
         val homeFouls = homeStatistic?.fouls
         val awayFouls = awayStatistic?.fouls
-        bindStatisticRow(homeFouls, awayFouls, binding?.itemFouls?.progressHome, binding?.itemFouls?.progressAway, binding?.itemFouls?.tvHome, binding?.itemFouls?.tvAway)
+        bindStatisticRow(homeFouls, awayFouls, binding?.itemFouls?.progressHome, binding?.itemFouls?.progressAway, binding?.itemFouls?.tvHomeValue, binding?.itemFouls?.tvAwayValue)
 
 
         val homeoffsides = homeStatistic?.offsides
         val awayoffsides = awayStatistic?.offsides
-        bindStatisticRow(homeoffsides, awayoffsides, binding?.itemOffsides?.progressHome, binding?.itemOffsides?.progressAway, binding?.itemOffsides?.tvHome, binding?.itemOffsides?.tvAway)
+        bindStatisticRow(homeoffsides, awayoffsides, binding?.itemOffsides?.progressHome, binding?.itemOffsides?.progressAway, binding?.itemOffsides?.tvHomeValue, binding?.itemOffsides?.tvAwayValue)
 
 
         val homeCorders = homeStatistic?.corners
         val awayCorners = awayStatistic?.corners
-        bindStatisticRow(homeCorders, awayCorners, binding?.itemCorners?.progressHome, binding?.itemCorners?.progressAway, binding?.itemCorners?.tvHome, binding?.itemCorners?.tvAway)
+        bindStatisticRow(homeCorders, awayCorners, binding?.itemCorners?.progressHome, binding?.itemCorners?.progressAway, binding?.itemCorners?.tvHomeValue, binding?.itemCorners?.tvAwayValue)
 
 
         val homeGoalkeeperSaves = homeStatistic?.goalkeeperSaves
         val awayGoalkeeperSaves = awayStatistic?.goalkeeperSaves
-        bindStatisticRow(homeGoalkeeperSaves, awayGoalkeeperSaves, binding?.itemGoalkeeperSaves?.progressHome, binding?.itemGoalkeeperSaves?.progressAway, binding?.itemGoalkeeperSaves?.tvHome, binding?.itemGoalkeeperSaves?.tvAway)
+        bindStatisticRow(homeGoalkeeperSaves, awayGoalkeeperSaves, binding?.itemGoalkeeperSaves?.progressHome, binding?.itemGoalkeeperSaves?.progressAway, binding?.itemGoalkeeperSaves?.tvHomeValue, binding?.itemGoalkeeperSaves?.tvAwayValue)
 
         val throwIns = homeStatistic?.throwIns
         val awayThrowIns = awayStatistic?.throwIns
-        bindStatisticRow(throwIns, awayThrowIns, binding?.itemThrowIns?.progressHome, binding?.itemThrowIns?.progressAway, binding?.itemThrowIns?.tvHome, binding?.itemThrowIns?.tvAway)
+        bindStatisticRow(throwIns, awayThrowIns, binding?.itemThrowIns?.progressHome, binding?.itemThrowIns?.progressAway, binding?.itemThrowIns?.tvHomeValue, binding?.itemThrowIns?.tvAwayValue)
 
         val goalkeeperKicks = homeStatistic?.goalkeeperKicks
         val awayGoalkeeperKicks = awayStatistic?.goalkeeperKicks
-        bindStatisticRow(goalkeeperKicks, awayGoalkeeperKicks, binding?.itemGoalKicks?.progressHome, binding?.itemGoalKicks?.progressAway, binding?.itemGoalKicks?.tvHome, binding?.itemGoalKicks?.tvAway)
+        bindStatisticRow(goalkeeperKicks, awayGoalkeeperKicks, binding?.itemGoalKicks?.progressHome, binding?.itemGoalKicks?.progressAway, binding?.itemGoalKicks?.tvHomeValue, binding?.itemGoalKicks?.tvAwayValue)
 
         // This row reads the same shotsGoal fields as the shots row above, so the two rows show
         // equal values.
         val shotsGoal = homeStatistic?.shotsGoal
         val awayShotsGoal = awayStatistic?.shotsGoal
-        bindStatisticRow(shotsGoal, awayShotsGoal, binding?.itemShotCount?.progressHome, binding?.itemShotCount?.progressAway, binding?.itemShotCount?.tvHome, binding?.itemShotCount?.tvAway)
+        bindStatisticRow(shotsGoal, awayShotsGoal, binding?.itemShotCount?.progressHome, binding?.itemShotCount?.progressAway, binding?.itemShotCount?.tvHomeValue, binding?.itemShotCount?.tvAwayValue)
 
         val shotsOnGoal = homeStatistic?.shotsOnGoal
         val awayShotsOnGoal = awayStatistic?.shotsOnGoal
-        bindStatisticRow(shotsOnGoal, awayShotsOnGoal, binding?.itemShotsOnGoal?.progressHome, binding?.itemShotsOnGoal?.progressAway, binding?.itemShotsOnGoal?.tvHome, binding?.itemShotsOnGoal?.tvAway)
+        bindStatisticRow(shotsOnGoal, awayShotsOnGoal, binding?.itemShotsOnGoal?.progressHome, binding?.itemShotsOnGoal?.progressAway, binding?.itemShotsOnGoal?.tvHomeValue, binding?.itemShotsOnGoal?.tvAwayValue)
 
         val shotsOffGoal = homeStatistic?.shotsOffGoal
         val awayShotsOffGoal = awayStatistic?.shotsOffGoal
-        bindStatisticRow(shotsOffGoal, awayShotsOffGoal, binding?.itemShotsOffGoal?.progressHome, binding?.itemShotsOffGoal?.progressAway, binding?.itemShotsOffGoal?.tvHome, binding?.itemShotsOffGoal?.tvAway)
+        bindStatisticRow(shotsOffGoal, awayShotsOffGoal, binding?.itemShotsOffGoal?.progressHome, binding?.itemShotsOffGoal?.progressAway, binding?.itemShotsOffGoal?.tvHomeValue, binding?.itemShotsOffGoal?.tvAwayValue)
 
         val yellowCards = homeStatistic?.yellowCards
         val awayYellowCards = awayStatistic?.yellowCards
-        bindStatisticRow(yellowCards, awayYellowCards, binding?.itemYellowCards?.progressHome, binding?.itemYellowCards?.progressAway, binding?.itemYellowCards?.tvHome, binding?.itemYellowCards?.tvAway)
+        bindStatisticRow(yellowCards, awayYellowCards, binding?.itemYellowCards?.progressHome, binding?.itemYellowCards?.progressAway, binding?.itemYellowCards?.tvHomeValue, binding?.itemYellowCards?.tvAwayValue)
 
         val redCards = homeStatistic?.redCards
         val awayRedCards = awayStatistic?.redCards
-        bindStatisticRow(redCards, awayRedCards, binding?.itemRedCards?.progressHome, binding?.itemRedCards?.progressAway, binding?.itemRedCards?.tvHome, binding?.itemRedCards?.tvAway)
+        bindStatisticRow(redCards, awayRedCards, binding?.itemRedCards?.progressHome, binding?.itemRedCards?.progressAway, binding?.itemRedCards?.tvHomeValue, binding?.itemRedCards?.tvAwayValue)
     }
 
     private fun bindStatisticRow(
@@ -231,7 +231,7 @@ class LiveStatisticsFragment : BaseFragment<FragmentLivestatisticsBinding>() {
     ) {
         // Both bars share one max, the sum of both sides. For example, home 6 and away 4 give max
         // 10, so the bars fill 6/10 and 4/10.
-        val maxValue = NumberUtils.sumInts(home, away)
+        val maxValue = NumberUtils.sumInts(home, away).toFloat()
         homeProgress?.max = maxValue
         awayProgress?.max = maxValue
         // Ties fall to the else branch, which highlights the away side.

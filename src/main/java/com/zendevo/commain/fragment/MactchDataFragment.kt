@@ -7,8 +7,8 @@ import app.odds.IndexStatsBuilder
 import app.store.ScreenMatchStore
 import app.util.EventLogger
 import app.util.KvStore
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.blankj.utilcode.util.GsonUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -33,11 +33,11 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
     private val tabChannels = ArrayList<TabChannel>()
 
     override fun initView() {
-        mViewPager = vb?.viewpagerMatchdata!!
-        slidingTabLayout = vb?.slidingtabMatchdata!!
-        vb?.editImage?.apply {
+        mViewPager = binding?.viewpagerMatchdata!!
+        slidingTabLayout = binding?.slidingtabMatchdata!!
+        binding?.editImage?.apply {
             setOnLazyClickListener {
-                EventLogger.logEvent("matchList", "点击编辑频道")
+                EventLogger.trackSingleValue("matchList", "点击编辑频道")
                 this@MactchDataFragment.launchAndCollect({
                     val channel = IndexStatsBuilder.joinChannelIds("saveMatchDataTab")
                     viewModel.getColumnsInfo("data", channel)
@@ -71,7 +71,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
                                             // With no access token the edit is not sent; the tabs
                                             // are rebuilt from the list stored under
                                             // "saveMatchDataTab".
-                                            if (ScreenMatchStore.instance.accessToken.isNullOrBlank()) {
+                                            if (ScreenMatchStore.accessToken.isNullOrBlank()) {
                                                 IndexStatsBuilder.loadChannels("saveMatchDataTab")
                                                     ?.let { saved -> populateTabs(saved) }
                                             } else {
@@ -142,7 +142,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
             viewModel.getTabChannels("data")
         }) {
             onSuccess { result ->
-                KvStore.storage.encode("saveMatchDataTab", GsonUtils.toJson(result))
+                KvStore.getStore().encode("saveMatchDataTab", GsonUtils.toJson(result))
                 populateTabs(result)
             }
             onEmpty { populateTabs(null) }

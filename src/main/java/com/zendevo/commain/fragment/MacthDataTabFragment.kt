@@ -19,7 +19,7 @@ import app.config.WebUrls
 import app.dialog.SeasonWheelDialog
 import app.util.EventLogger
 import app.util.ResHelper
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
 
@@ -66,10 +66,10 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
     }
 
     fun showNetworkError() {
-        binding?.c?.c?.visibility = View.VISIBLE
-        binding?.c?.e?.text = "网络不给力～"
-        binding?.c?.b?.setImageResource(R.mipmap.main_emptyview_wife_bg)
-        binding?.c?.f?.let {
+        binding?.includeEmptyview?.llEmpty?.visibility = View.VISIBLE
+        binding?.includeEmptyview?.tvEmpty?.text = "网络不给力～"
+        binding?.includeEmptyview?.imgEmpty?.setImageResource(R.mipmap.main_emptyview_wife_bg)
+        binding?.includeEmptyview?.tvRetry?.let {
             it.visibility = View.VISIBLE
             // Retry repeats the whole season request.
             it.setOnLazyClickListener {
@@ -81,11 +81,11 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
     private fun loadSeasons() {
         launchAndCollect({ viewModel.getSeasons(matchId = matchId) }) {
             onSuccess { seasons ->
-                binding?.c?.c?.visibility = View.GONE
+                binding?.includeEmptyview?.llEmpty?.visibility = View.GONE
                 seasons?.let {
                     this@MacthDataTabFragment.seasons = seasons
                     // The first season is shown by default.
-                    binding?.d?.text = seasons[0].seasonName
+                    binding?.tvMacthdatatabTitle?.text = seasons[0].seasonName
                     populateTabs(seasons[0])
                 }
             }
@@ -114,7 +114,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                     )
                     tabEntities.add(
                         TabEntity(
-                            ResHelper.getString(com.zendevo.architecture.R.string.main_tab_schedule)
+                            ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_schedule)
                         )
                     )
                 }
@@ -127,7 +127,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                     )
                     tabEntities.add(
                         TabEntity(
-                            ResHelper.getString(com.zendevo.architecture.R.string.main_tab_player)
+                            ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_player)
                         )
                     )
                 }
@@ -137,7 +137,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                             WebUrls.buildIntegralUrl(seasonInfo.leagueId, seasonInfo.seasonId)
                         )
                     )
-                    tabEntities.add(TabEntity(ResHelper.getString(com.zendevo.architecture.R.string.main_tab_jifen)))
+                    tabEntities.add(TabEntity(ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_jifen)))
                 }
                 "teams" -> {
                     fragments.add(
@@ -146,7 +146,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                             season = seasonInfo
                         )
                     )
-                    tabEntities.add(TabEntity(ResHelper.getString(com.zendevo.architecture.R.string.main_tab_team)))
+                    tabEntities.add(TabEntity(ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_team)))
                 }
                 "transfer" -> {
                     fragments.add(
@@ -155,19 +155,19 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                             season = seasonInfo
                         )
                     )
-                    tabEntities.add(TabEntity(ResHelper.getString(com.zendevo.architecture.R.string.main_tab_transfer)))
+                    tabEntities.add(TabEntity(ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_transfer)))
                 }
             }
         }
         // A new adapter is built because the fragment list has been replaced.
         mainAdapter = MatchTabAdapter(childFragmentManager, fragments)
-        binding?.e?.adapter = mainAdapter
-        binding?.e?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding?.vpMacthdatatab?.adapter = mainAdapter
+        binding?.vpMacthdatatab?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
 
             override fun onPageSelected(p0: Int) {
-                binding?.b?.currentTab = p0
+                binding?.commontabMacthdatatab?.currentTab = p0
             }
 
             override fun onPageScrollStateChanged(p0: Int) {
@@ -175,24 +175,24 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
 
         }
         )
-        binding?.b?.setTabData(tabEntities)
+        binding?.commontabMacthdatatab?.setTabData(tabEntities)
 
-        binding?.b?.setOnTabSelectListener(object : OnTabSelectListener {
+        binding?.commontabMacthdatatab?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {
-                binding?.e?.currentItem = position
+                binding?.vpMacthdatatab?.currentItem = position
                 // Reselecting a tab is logged the same way as selecting it, using the tab's title
                 // text.
-                EventLogger.trackLeagues(binding?.b?.getTitleView(position)?.text.toString())
+                EventLogger.trackLeagues(binding?.commontabMacthdatatab?.getTitleView(position)?.text.toString())
             }
 
             override fun onTabSelect(position: Int) {
-                binding?.e?.currentItem = position
-                EventLogger.trackLeagues(binding?.b?.getTitleView(position)?.text.toString())
+                binding?.vpMacthdatatab?.currentItem = position
+                EventLogger.trackLeagues(binding?.commontabMacthdatatab?.getTitleView(position)?.text.toString())
             }
         })
 
         // Every rebuild starts on the first page.
-        binding?.e?.currentItem = 0
+        binding?.vpMacthdatatab?.currentItem = 0
     }
 
     private fun initSeasonPicker() {
@@ -204,15 +204,15 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 override fun onSeasonSelected(position: Int) {
                     // A position outside the loaded seasons is ignored.
                     if (seasons.size > position) {
-                        binding?.d?.text = seasons[position].seasonName
+                        binding?.tvMacthdatatabTitle?.text = seasons[position].seasonName
                         // The tab index is reset before the pages are rebuilt for the new season.
-                        binding?.b?.currentTab = 0
+                        binding?.commontabMacthdatatab?.currentTab = 0
                         populateTabs(seasons[position])
                     }
                 }
             }
         )
-        binding?.d?.setOnLazyClickListener {
+        binding?.tvMacthdatatabTitle?.setOnLazyClickListener {
             // The picker opens only after seasons have loaded. Titles are rebuilt on every open,
             // and seasons with a null name are left out.
             if (seasons.size > 0) {

@@ -24,9 +24,9 @@ import app.store.DialogHelper
 import app.store.ScreenMatchStore
 import app.util.EventLogger
 import app.util.KvStore
-import util.isNotNullOrEmpty
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.isNotNullOrEmpty
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 
 /**
  * Description:比赛页面
@@ -50,12 +50,12 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     private var dialogShown = false
 
     override fun init() {
-        mViewPager = vb?.viewpagerMatch!!
-        slidingTabLayout = vb?.slidingtabMatch!!
+        mViewPager = binding?.viewpagerMatch!!
+        slidingTabLayout = binding?.slidingtabMatch!!
         //编辑频道
-        vb?.imgEditMatch?.setOnLazyClickListener {
-            EventLogger.logEvent("matchList", "点击编辑频道")
-            launchAndCollect(block = {
+        binding?.imgEditMatch?.setOnLazyClickListener {
+            EventLogger.trackSingleValue("matchList", "点击编辑频道")
+            launchAndCollect({
                 columnsViewModel.getColumnsInfo("live", IndexStatsBuilder.joinChannelIds("saveMatchTab"))
             }) {
                 onSuccess { data ->
@@ -84,7 +84,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
                                             // Kept so setupTabs can select this channel once the
                                             // tabs are rebuilt.
                                             pendingChannelName = selectOne
-                                        val token = ScreenMatchStore.instance.accessToken
+                                        val token = ScreenMatchStore.accessToken
                                         // Without a token the edit is not sent to the server, and
                                         // the tabs are rebuilt from the locally cached
                                         // "saveMatchTab" list.
@@ -135,26 +135,26 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         }
 
         //是否显示详情视图
-        vb?.ckMatch?.let { box ->
-            EventLogger.logEvent("matchList", "切换视图")
+        binding?.ckMatch?.let { box ->
+            EventLogger.trackSingleValue("matchList", "切换视图")
             // Defaults to the detail view when no value has been stored yet.
-            box.isChecked = KvStore.store.decodeBool("showDeatilsView", true)
+            box.isChecked = KvStore.getStore().decodeBool("showDeatilsView", true)
             box.setOnCheckedChangeListener { _, isChecked ->
-                KvStore.store.encode("showDeatilsView", isChecked)
+                KvStore.getStore().encode("showDeatilsView", isChecked)
                 //发送通知
                 matchListViewModel.loadingLive.postValue(isChecked)
             }
         }
 
         //前往管理我的关注
-        vb?.imgMatchFollow?.setOnLazyClickListener {
-            EventLogger.logEvent("matchList", "前往管理关注")
-            BannerJumper.jumpToApplet("applet_id_wdgz", 1)
+        binding?.imgMatchFollow?.setOnLazyClickListener {
+            EventLogger.trackSingleValue("matchList", "前往管理关注")
+            BannerJumper.openApplet("applet_id_wdgz", 1)
         }
     }
 
     fun editColumns(leagueIds: String) {
-        launchWithLoadingAndCollect(block = {
+        launchWithLoadingAndCollect({
             columnsViewModel.loadColumns(
                 isEdit = leagueIds, columnType = "live"
             )
@@ -175,12 +175,12 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
 
     private fun getColumns() {
         launchWithLoadingAndCollect(
-            block = {
+            {
                 columnsViewModel.getTabChannels("live")
             },
         ) {
             onSuccess { data ->
-                KvStore.store.encode("saveMatchTab", GsonUtils.toJson(data))
+                KvStore.getStore().encode("saveMatchTab", GsonUtils.toJson(data))
                 setupTabs(data)
             }
             // Every failure path still builds the three fixed tabs, so the pager is never left
@@ -224,12 +224,12 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         slidingTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 mViewPager.currentItem = position
-                EventLogger.logTabSelect(slidingTabLayout.getTitleView(position).text.toString())
+                EventLogger.trackMatchChannel(slidingTabLayout.getTitleView(position).text.toString())
             }
 
             override fun onTabReselect(position: Int) {
                 mViewPager.currentItem = position
-                EventLogger.logTabSelect(slidingTabLayout.getTitleView(position).text.toString())
+                EventLogger.trackMatchChannel(slidingTabLayout.getTitleView(position).text.toString())
             }
 
         })
@@ -266,8 +266,8 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
 
     //用户登录情况下，查看是否弹窗
     private fun showFollowGuideDialog() {
-        val isFristFollow = KvStore.store.decodeBool("isFristFollow", true)
-        if (ScreenMatchStore.instance.accessToken != null) {
+        val isFristFollow = KvStore.getStore().decodeBool("isFristFollow", true)
+        if (ScreenMatchStore.accessToken != null) {
             if (isFristFollow) {
                 DialogHelper.showFollowDialog(
                     context = hostActivity,
@@ -276,7 +276,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
                 )
             }
             // Set to false on any visit while logged in, so the guide shows at most once.
-            KvStore.store.encode("isFristFollow", false)
+            KvStore.getStore().encode("isFristFollow", false)
         }
     }
 
@@ -287,7 +287,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
 
     private fun onFollowManageClick(view: View) {
         //手动前往管理关注页
-        BannerJumper.jumpToApplet("applet_id_wdgz", 1)
+        BannerJumper.openApplet("applet_id_wdgz", 1)
     }
 
     /**

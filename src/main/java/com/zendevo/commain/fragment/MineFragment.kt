@@ -12,8 +12,8 @@ import app.util.ImageLoader
 import app.util.KvStore
 import app.util.NumberUtils
 import app.util.ResHelper
-import util.launchAndCollect
-import util.launchWithLoadingAndCollect
+import app.util.launchAndCollect
+import app.util.launchWithLoadingAndCollect
 import banner.BannerJumper
 import banner.PrivacyState
 import com.alibaba.android.arouter.launcher.ARouter
@@ -39,7 +39,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         info?.avatar?.let {
             binding?.imgMineLogo?.let { it1 ->
-                ImageLoader.lazyInstance.loadImageWithPlaceholder(
+                ImageLoader.instance.loadTransformedImage(
                     it1,
                     it,
                     R.mipmap.main_mine_header_icon
@@ -78,7 +78,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun getBaseInfo() {
         // Without an access token, no request is made and the view keeps its current contents.
         if (ScreenMatchStore.accessToken != null) {
-            launchAndCollect(this, { loginViewModel.getUserInfo() }) {
+            launchAndCollect({ loginViewModel.getUserInfo() }) {
                 onSuccess {
                     setUserInfo(it)
                 }
@@ -91,7 +91,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding?.tvMineLogin?.let {
             setOnLazyClickListener(it) {
                 if (PrivacyState.privacyAccepted) {
-                    EventLogger.logEvent("profile", "编辑昵称")
+                    EventLogger.trackSingleValue("profile", "编辑昵称")
                     ARouter.getInstance().build("/module_base/H5")
                         .withString("title", "昵称修改")
                         .withString("url", "https://user-center.example/user/edit")
@@ -116,7 +116,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 DialogHelper.showLogoutDialog(hostActivity) {
                     // resetUi only writes fixed values and removes keys, so running it from both
                     // onSuccess and onComplete leaves the same state.
-                    launchWithLoadingAndCollect(this, { loginViewModel.logoutUser() }) {
+                    launchWithLoadingAndCollect({ loginViewModel.logoutUser() }) {
                         onSuccess {
                             resetUi()
                         }
@@ -130,42 +130,42 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         //我的购买
         binding?.tvMineBuy?.let {
             setOnLazyClickListener(it) {
-                EventLogger.logEvent("profile", "前往我的购买")
+                EventLogger.trackSingleValue("profile", "前往我的购买")
                 BannerJumper.openApplet("applet_id_wdgm")
             }
         }
         //充值充值
         binding?.btnMineEcharge?.let {
             setOnLazyClickListener(it) {
-                EventLogger.logEvent("profile", "前往充值")
+                EventLogger.trackSingleValue("profile", "前往充值")
                 BannerJumper.openApplet("applet_id_echarge")
             }
         }
         //联系客服
         binding?.tvMineLxkf?.let {
             setOnLazyClickListener(it) {
-                EventLogger.logEvent("profile", "前往问题反馈")
+                EventLogger.trackSingleValue("profile", "前往问题反馈")
                 BannerJumper.openApplet("applet_id_lxkf")
             }
         }
         //我的关注
         binding?.tvMineGzqd?.let {
             setOnLazyClickListener(it) {
-                EventLogger.logEvent("profile", "前往我的关注")
+                EventLogger.trackSingleValue("profile", "前往我的关注")
                 BannerJumper.openApplet("applet_id_wdgz")
             }
         }
         //设置
         binding?.tvMineGywm?.let {
             setOnLazyClickListener(it) {
-                EventLogger.logEvent("profile", "前往设置")
+                EventLogger.trackSingleValue("profile", "前往设置")
                 BannerJumper.openApplet("applet_id_setting")
             }
         }
         //邀请好友
         binding?.tvMineYqhy?.let {
             setOnLazyClickListener(it) {
-                EventLogger.logEvent("profile", "前往分享/邀请朋友")
+                EventLogger.trackSingleValue("profile", "前往分享/邀请朋友")
                 ShareDialog.factory.create(hostActivity).show()
             }
         }

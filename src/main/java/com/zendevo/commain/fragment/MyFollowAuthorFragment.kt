@@ -143,7 +143,7 @@ class MyFollowAuthorFragment : BaseFragment<FragmentMyfollowauthorBinding>() {
 
     /** 取消关注 **/
     private fun cancelFollow(index: Int) {
-        ToastHelper.show("取消关注")
+        ToastHelper.showShortToast("取消关注")
         authorList?.removeAt(index)
         adapter?.notifyDataSetChanged()
         // After the last row is removed, the empty view is shown.

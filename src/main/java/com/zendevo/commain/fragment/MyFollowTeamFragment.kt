@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.EventLogger
 import app.util.ToastHelper
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.TeamData
@@ -39,7 +39,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
     private fun createFooterView(): View =
         layoutInflater.inflate(R.layout.item_followteam_footer, recyclerView, false).apply {
             findViewById<LinearLayout>(R.id.ll_followteam_item).setOnClickListener {
-                EventLogger.logEvent(
+                EventLogger.trackSingleValue(
                     "manageFollow",
                     "前往管理更多"
                 )
@@ -54,7 +54,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
             val emptyViewAdd = findViewById<TextView>(R.id.tv_emptview_add)
             emptyViewAdd.visibility = View.VISIBLE
             emptyViewAdd.setOnClickListener {
-                EventLogger.logEvent(
+                EventLogger.trackSingleValue(
                     "manageFollow",
                     "前往管理更多"
                 )
@@ -64,7 +64,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
         }
 
     private fun loadTeams() {
-        launchWithLoadingAndCollect(this, { myFollowViewModel.fetchTeams() }) {
+        launchWithLoadingAndCollect({ myFollowViewModel.fetchTeams() }) {
             onData {
                 teams = it
                 teamAdapter?.setList(teams)
@@ -127,16 +127,15 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
 
 
                     R.id.tv_followteam_select -> {//关注、取关球队
-                        EventLogger.logEvent(
+                        EventLogger.trackSingleValue(
                             "followMore",
                             "关注球队"
                         )
                         launchWithLoadingAndCollect(
-                            this@MyFollowTeamFragment,
                             { followViewModel.updateFollowTeam(teamData.teamId?.toInt(), !view.isSelected) }) {
                             onSuccess {
                                 needsRefresh = true
-                                ToastHelper.showToast("取消关注")
+                                ToastHelper.showShortToast("取消关注")
                                 // Removes by the position captured when the item was clicked, then
                                 // redraws the whole list; once the last team is gone the empty
                                 // view replaces it.

@@ -31,7 +31,7 @@ import app.util.DateUtils2
 import app.util.EventLogger
 import app.util.NumberUtils
 import app.util.ResHelper
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 
 /**
  * 赛事直播比赛详情界面
@@ -153,7 +153,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
             buffer.append("距离比赛开始还有")
             // dtime goes through Long and then Int before formatting, so it is cut to Int range.
             liveInfo?.textEvent?.dtime?.toLong()?.let {
-                buffer.append(DateUtils2.formatCountdown(it.toInt()))
+                buffer.append(DateUtils2.formatDuration(it.toInt()))
                 binding?.emptyView?.tvEmpty?.text = buffer.toString()
             }
         } else {
@@ -239,12 +239,12 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         mainTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 switchTab(position)
-                EventLogger.onTabClick(position)
+                EventLogger.trackMatchLive(position)
             }
 
             // Reselecting a tab only logs the click and does not redraw.
             override fun onTabReselect(position: Int) {
-                EventLogger.onTabClick(position)
+                EventLogger.trackMatchLive(position)
             }
         })
 
@@ -254,7 +254,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         }
 
         binding?.cbGoalsOnly?.setOnCheckedChangeListener { _, isChecked ->
-            EventLogger.info("liveEvents", "切换只看进球")
+            EventLogger.trackSingleValue("liveEvents", "切换只看进球")
             eventAdapter?.setFilterKeyEvents(isChecked)
         }
 
@@ -538,7 +538,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
     }
 
     private fun loadLiveInfo() {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             viewModel.getLiveInfo(matchId?.toInt(), sportId)
         }, {
             onSuccess {
@@ -704,7 +704,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         top: String?, tip: String?, mProgressBar: RxTextRoundProgress?
     ) {
         // Unlike setProgressViews, the maximum is passed through without a fallback.
-        val max = NumberUtils.sumInts(top, tip)
+        val max = NumberUtils.sumInts(top, tip).toFloat()
         mProgressBar?.setMax(max)
         when (NumberUtils.compareInts(top, tip)) {
             -1 -> {
@@ -784,7 +784,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         side: Int = 0
     ) {
         // Both bars get the same maximum, so their lengths can be compared side by side.
-        val max = NumberUtils.sumInts(top, tip)
+        val max = NumberUtils.sumInts(top, tip).toFloat()
         barHome?.setMax(max)
         barAway?.setMax(max)
         val smallTextColor = ResHelper.getColor(R.color.live_compare_small_color)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.WebUrls
 import app.store.ScreenMatchStore
 import app.util.WebNavigator
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartSymbolStyleType
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartSymbolType
@@ -322,10 +322,10 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
 
     private fun syncCookies() {
         //恢复token
-        val accessToken = ScreenMatchStore.getAccessToken()
+        val accessToken = ScreenMatchStore.accessToken
         // A missing token or expiry simply leaves out that cookie. With neither, the list stays
         // empty.
-        val tagExpires = ScreenMatchStore.getTagExpires()
+        val tagExpires = ScreenMatchStore.tagExpires
         accessToken?.let {
             // These are appended to the list on every call, and the method is only called once per
             // header creation.

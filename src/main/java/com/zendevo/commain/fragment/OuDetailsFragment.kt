@@ -102,10 +102,10 @@ class OuDetailsFragment : BaseFragment<FragmentYadetailsBinding>() {
                 binding?.viewPager?.currentItem = position
                 when (position) {
                     0 -> {
-                        EventLogger.i("oddsDetail", "切换指数变化")
+                        EventLogger.trackSingleValue("oddsDetail", "切换指数变化")
                     }
                     1 -> {
-                        EventLogger.i("oddsDetail", "切换历史同赔")
+                        EventLogger.trackSingleValue("oddsDetail", "切换历史同赔")
                     }
                 }
             }
@@ -115,10 +115,10 @@ class OuDetailsFragment : BaseFragment<FragmentYadetailsBinding>() {
                 binding?.viewPager?.currentItem = position
                 when (position) {
                     0 -> {
-                        EventLogger.i("oddsDetail", "切换指数变化")
+                        EventLogger.trackSingleValue("oddsDetail", "切换指数变化")
                     }
                     1 -> {
-                        EventLogger.i("oddsDetail", "切换历史同赔")
+                        EventLogger.trackSingleValue("oddsDetail", "切换历史同赔")
                     }
                 }
             }

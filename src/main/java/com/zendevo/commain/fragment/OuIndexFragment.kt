@@ -11,7 +11,7 @@ import app.odds.IndexStatsBuilder
 import app.util.EventLogger
 import app.util.KvStore
 import app.util.ResHelper
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import banner.BannerJumper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
@@ -65,14 +65,14 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         }
         // This runs before initListeners attaches the checked listener, so restoring the saved
         // value neither logs an event nor posts to loadingLive.
-        binding?.cbShowMax?.isChecked = KvStore.store().decodeBool("showIndexMax", false)
-        adapter?.setShowHidden(KvStore.store().decodeBool("showIndexMax", false))
+        binding?.cbShowMax?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
+        adapter?.setShowHidden(KvStore.getStore().decodeBool("showIndexMax", false))
         initListeners()
     }
 
     private fun initListeners() {
         binding?.tvPayoffSwitch?.setOnLazyClickListener {
-            EventLogger.logPosition(3)
+            EventLogger.switchMatchOdds(3)
             // The selected state doubles as the payoff-mode flag and decides which header row is
             // visible.
             it.isSelected = !it.isSelected
@@ -87,43 +87,43 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         }
         binding?.tvOddsHelp?.setOnLazyClickListener {
             showPopup(1, it)
-            EventLogger.logPosition(5)
+            EventLogger.switchMatchOdds(5)
         }
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 adapter?.setDisplayMode(position)
                 // Tabs log positions 0 to 2; the other controls use 3 (payoff switch), 4 (kaili
                 // help) and 5 (odds help), so these codes must stay distinct.
-                EventLogger.logPosition(position)
+                EventLogger.switchMatchOdds(position)
             }
 
             override fun onTabReselect(position: Int) {
             }
         })
         binding?.tvCustomCompany?.setOnLazyClickListener {
-            EventLogger.logEvent("matchOdds", "前往定制公司")
+            EventLogger.trackSingleValue("matchOdds", "前往定制公司")
             val data = BannerData().apply {
                 needLogin = "Y"
                 this.sportId = this@OuIndexFragment.sportId
                 type = "index"
                 to = "ou"
             }
-            BannerJumper.jump(data)
+            BannerJumper.navigateBanner(data)
         }
         binding?.tvKailiHelp?.setOnLazyClickListener {
             showPopup(0, it)
-            EventLogger.logPosition(4)
+            EventLogger.switchMatchOdds(4)
         }
         binding?.cbShowMax?.setOnCheckedChangeListener { _, isChecked ->
-            EventLogger.logEvent("matchOdds", "切换展示最值")
+            EventLogger.trackSingleValue("matchOdds", "切换展示最值")
             viewModel.loadingLive.postValue(isChecked)
-            KvStore.store().encode("showIndexMax", isChecked)
+            KvStore.getStore().encode("showIndexMax", isChecked)
         }
         adapter?.setOnItemClickListener { _, _, position ->
             val item = adapter?.getItem(position)
             item?.let {
                 it.companyId?.let { companyId ->
-                    EventLogger.logEvent("matchOdds", "前往指数详情")
+                    EventLogger.trackSingleValue("matchOdds", "前往指数详情")
                     // The host must be a MatchItemDetailsActivity; any other host throws
                     // ClassCastException here.
                     val status = (hostActivity as MatchItemDetailsActivity).isLive()
@@ -133,7 +133,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
                         .withInt("sportId", sportId)
                         .withString("matchId", matchId)
                         .withString("data", GsonUtils.toJson(list))
-                        .withInt("status", status)
+                        .withInt("status", if (status) 1 else 0)
                         .withString("title", title)
                         .navigation()
                 }
@@ -153,7 +153,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
 
     // type 1 keeps the company filter set by the index event
     private fun getOuList(type: Int = 0) {
-        launchWithLoadingAndCollect(this, {
+        launchWithLoadingAndCollect({
             if (type != 1) {
                 company = null
             }
@@ -216,22 +216,22 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         // type.
         if (popup == null) {
             popup = AttachPopup.Builder(hostActivity)
-                .setView(createPopupContent())
-                .setOutsideTouch(true)
+                .setContentView(createPopupContent())
+                .setOutsideTouchable(true)
                 .setFocusable(true)
                 .build()
         }
         updatePopupText(type)
-        popup?.show(v, -200, 0, Gravity.CENTER)
+        popup?.showAsDropDown(v, -200, 0, Gravity.CENTER)
     }
 
     private fun updatePopupText(type: Int) {
         if (type == 0) {
-            titleView?.text = ResHelper.getString(R.string.main_index_kltitle_text)
-            bodyView?.text = ResHelper.getString(R.string.main_index_kaili_text)
+            titleView?.text = ResHelper.getFormattedString(R.string.main_index_kltitle_text)
+            bodyView?.text = ResHelper.getFormattedString(R.string.main_index_kaili_text)
         } else {
-            titleView?.text = ResHelper.getString(R.string.main_index_oddstitle_text)
-            bodyView?.text = ResHelper.getString(R.string.main_index_odds_text)
+            titleView?.text = ResHelper.getFormattedString(R.string.main_index_oddstitle_text)
+            bodyView?.text = ResHelper.getFormattedString(R.string.main_index_odds_text)
         }
     }
 

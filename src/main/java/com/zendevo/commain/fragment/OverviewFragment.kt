@@ -38,7 +38,7 @@ import app.dialog.OverviewDialog
 import app.dialog.OverviewLineupDialog
 import app.util.EventLogger
 import app.util.ImageLoader
-import utils.launchAndCollect
+import app.util.launchAndCollect
 
 class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
 
@@ -367,7 +367,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
                         openPlayerDetails(item?.playerId)
                     }
                     R.id.ll_h_forecast -> {
-                        EventLogger.i("matchOverview", "点击预测")
+                        EventLogger.trackSingleValue("matchOverview", "点击预测")
                         // The dialog is created once and rebound on every show, so it always shows
                         // the current overviewInfo.forecast.
                         if(forecastDialog == null){
@@ -390,7 +390,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
                         openPlayerDetails(item?.playerId)
                     }
                     R.id.ll_h_forecast -> {
-                        EventLogger.i("matchOverview", "点击预测")
+                        EventLogger.trackSingleValue("matchOverview", "点击预测")
                         if(forecastDialog == null){
                             forecastDialog = OverviewDialog.create(hostActivity)
                         }
@@ -412,7 +412,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         tabLayout?.setTabData(tabTitles)
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener{
             override fun onTabSelect(position: Int) {
-                EventLogger.i("matchOverview", "切换近6场/20场")
+                EventLogger.trackSingleValue("matchOverview", "切换近6场/20场")
                 recentSelection = position
                 refreshStatistics()
             }
@@ -425,7 +425,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         })
 
         tzkView?.setOnClickListener {
-            EventLogger.i("matchOverview", "切换同主客")
+            EventLogger.trackSingleValue("matchOverview", "切换同主客")
             // The view's selected state is the source of truth. The flag copies it so
             // refreshStatistics can pick sameHomeAway or all.
             it.isSelected = !it.isSelected
@@ -437,7 +437,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
             // Visibility of the placeholder is the guard here: it is made VISIBLE in
             // refreshOverview when this side has no usable formation.
             if(homeZrPosition?.visibility == View.VISIBLE) return@setOnLazyClickListener
-            EventLogger.i("matchOverview", "点击对比")
+            EventLogger.trackSingleValue("matchOverview", "点击对比")
             if(comparePopup == null){
                 comparePopup = OverviewLineupDialog.factory(hostActivity)
             }
@@ -451,7 +451,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
 
         headerView.findViewById<LinearLayout>(R.id.ll_overview_away_zr).setOnLazyClickListener {
             if(awayZrPosition?.visibility == View.VISIBLE) return@setOnLazyClickListener
-            EventLogger.i("matchOverview", "点击对比")
+            EventLogger.trackSingleValue("matchOverview", "点击对比")
             if(comparePopup == null){
                 comparePopup = OverviewLineupDialog.factory(hostActivity)
             }
@@ -464,7 +464,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         forecastLayout = headerView.findViewById(R.id.ll_overview_yc)
 
         forecastLayout?.setOnLazyClickListener {
-            EventLogger.i("matchOverview", "点击预测")
+            EventLogger.trackSingleValue("matchOverview", "点击预测")
             if(forecastDialog == null){
                 forecastDialog = OverviewDialog.create(hostActivity)
             }
@@ -735,7 +735,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
                 it.keyPlayer?.let { keyPlayer ->
                     keyPlayer.playerPic?.let { pic ->
                         homeGjImage?.let { view ->
-                            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(view, pic, com.zendevo.architecture.R.mipmap.main_icon_qy)
+                            ImageLoader.instance.loadTransformedImage(view, pic, com.zendevo.architecture.R.mipmap.main_icon_qy)
                         }
                     }
                     homeGjName?.text = keyPlayer.playerName
@@ -781,7 +781,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
                 it.keyPlayer?.let { keyPlayer ->
                     keyPlayer.playerPic?.let { pic ->
                         awayGjImage?.let { view ->
-                            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(view, pic, com.zendevo.architecture.R.mipmap.main_icon_qy)
+                            ImageLoader.instance.loadTransformedImage(view, pic, com.zendevo.architecture.R.mipmap.main_icon_qy)
                         }
                     }
                     awayGjName?.text = keyPlayer.playerName

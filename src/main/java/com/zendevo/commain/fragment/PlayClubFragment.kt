@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.dialog.SeasonWheelDialog
 import app.util.EventLogger
-import util.launchAndCollect
+import app.util.launchAndCollect
 
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ClubItemSection
@@ -94,7 +94,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
             seasonAdapter?.setSelectedPosition(position)
             leagueSeasonId = data?.leagueSeasonId
             buildLeagueSections()
-            EventLogger.logEvent(7)
+            EventLogger.switchPlayerDetail(7)
         }
 
         leagueAdapter = ClubLeagueAdapter(clubItemSections)
@@ -113,7 +113,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
     }
 
     private fun getClubData() {
-        launchAndCollect(flow = {
+        launchAndCollect({
             viewModel.fetchPlayerClub(
                 playerId?.toInt(),
                 leagueSeasonId
@@ -175,7 +175,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
             }
         })
         yearView?.setOnLazyClickListener {
-            EventLogger.logEvent(6)
+            EventLogger.switchPlayerDetail(6)
             if (seasonList.size > 0) {
                 yearList.clear()
                 seasonList.forEach {
@@ -262,7 +262,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
         headList.clear()
 
         leagueAdapter?.run {
-            e1(createEmptyView())
+            setEmptyView(createEmptyView())
         }
         leagueAdapter?.notifyDataSetChanged()
     }

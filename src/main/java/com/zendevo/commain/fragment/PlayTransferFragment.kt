@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ext.launchAndCollect
+import app.util.launchAndCollect
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
@@ -74,14 +74,14 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
         arguments?.let {
             playerId = it.getString("playerId")
         }
-        container = binding?.b
-        titleView = binding?.g
-        moreButton = binding?.f
-        headRecycler = binding?.d
+        container = binding?.llPlaytransHeader
+        titleView = binding?.tvPlaytransferTitle
+        moreButton = binding?.tvPlaytransferHeaderShow
+        headRecycler = binding?.recyclerPlaytransferHeader
         headRecycler?.layoutManager = LinearLayoutManager(hostActivity)
         headAdapter = PlayTransferHeadAdapter(transferList)
         headRecycler?.adapter = headAdapter
-        tabLayout = binding?.e
+        tabLayout = binding?.stabPlaytransferHeader
         tabLayout?.setTabData(tabTitles)
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -91,7 +91,7 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
             override fun onTabReselect(position: Int) {
             }
         })
-        listView = binding?.c
+        listView = binding?.recyclerPlaytransfer
         listView?.layoutManager = LinearLayoutManager(hostActivity)
         transferAdapter = PlayTransferAdapter(honourList)
         listView?.adapter = transferAdapter

@@ -28,13 +28,13 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
         }
         // getPagerViews reads seasonInfo, so the arguments must be read before this line.
         pagerAdapter = PlayerPageAdapter(childFragmentManager, getPagerViews(), tabNames)
-        this.binding?.c?.adapter = pagerAdapter
-        this.binding?.b?.setupWithViewPager(this.binding?.c)
+        this.binding?.vpPlayer?.adapter = pagerAdapter
+        this.binding?.tablayoutPlayer?.setupWithViewPager(this.binding?.vpPlayer)
         // Keeps up to 10 pages on each side of the current one alive, so most of the 14 pages keep
         // their state when switching.
-        this.binding?.c?.offscreenPageLimit = 10
-        this.binding?.b?.setTabSelected(0)
-        this.binding?.b?.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
+        this.binding?.vpPlayer?.offscreenPageLimit = 10
+        this.binding?.tablayoutPlayer?.setTabSelected(0)
+        this.binding?.tablayoutPlayer?.addOnTabSelectedListener(object : VerticalTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabView?, position: Int) {
             }
             override fun onTabReselected(tab: TabView?, position: Int) {

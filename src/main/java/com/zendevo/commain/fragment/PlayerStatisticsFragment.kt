@@ -37,13 +37,13 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 			matchId = args.getString("matchId")
 		}
 
-		binding?.h?.text = liveInfo?.homeName
-		binding?.g?.text = liveInfo?.awayName
+		binding?.tvPlayerstatisticsHome?.text = liveInfo?.homeName
+		binding?.tvPlayerstatisticsAway?.text = liveInfo?.awayName
 		// 获取列表控件
-		homeNameRecycler = binding?.f
-		homeDetailsRecycler = binding?.e
-		awayNameRecycler = binding?.d
-		awayDetailsRecycler = binding?.c
+		homeNameRecycler = binding?.recyclerHomePlayername
+		homeDetailsRecycler = binding?.recyclerHomePlayerdetails
+		awayNameRecycler = binding?.recyclerAwayPlayername
+		awayDetailsRecycler = binding?.recyclerAwayPlayerdetails
 
 		homeNameRecycler?.isNestedScrollingEnabled = false
 		awayNameRecycler?.isNestedScrollingEnabled = false
@@ -101,21 +101,21 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 	}
 
 	fun showStatusText(liveStatus: Int?) {
-		binding?.b?.c?.visibility = View.VISIBLE
+		binding?.includeEmptyview?.llEmpty?.visibility = View.VISIBLE
 		// This stays the final text for status 2 when dtime is null.
-		binding?.b?.e?.text = "比赛还未开始"
+		binding?.includeEmptyview?.tvEmpty?.text = "比赛还未开始"
 		val sb = StringBuffer()
 		when (liveStatus) {
 			2 -> {
 				sb.append("距离比赛开始还有")
 				liveInfo?.textEvent?.dtime?.let {
-					val duration= DateUtils2.helper.formatDuration(it.toInt())
+					val duration= DateUtils2.formatDuration(it.toInt())
 					sb.append(duration)
-					binding?.b?.e?.text = sb.toString()
+					binding?.includeEmptyview?.tvEmpty?.text = sb.toString()
 				}
 			}
 			else -> {
-				binding?.b?.e?.text = "没有比赛信息"
+				binding?.includeEmptyview?.tvEmpty?.text = "没有比赛信息"
 			}
 		}
 	}
@@ -181,7 +181,7 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 				}
 				// Hides the status panel on any update for this match, even one carrying no
 				// players.
-				fragment.binding?.b?.c?.visibility = View.GONE
+				fragment.binding?.includeEmptyview?.llEmpty?.visibility = View.GONE
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package com.zendevo.commain.fragment
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendevo.architecture.base.BaseFragment
@@ -34,7 +34,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionBinding>() {
 			seasonId = args.getInt("id")
 			seasonInfo = args.getSerializable("seasonInfo") as SeasonInfo?
 		}
-		recyclerView = binding?.b
+		recyclerView = binding?.recyclerPrommotion
 	}
 
 	object RankCollectorLauncher {
@@ -54,7 +54,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionBinding>() {
 		private object RankLogger {
 			fun logRankList(rankInfo: RankInfo?) {
 				rankInfo?.list?.forEach {
-					LogUtils.iTag("LLLLCCCCCCC","it->${GsonUtils.toJson(it)}")
+					LogUtils.i("LLLLCCCCCCC","it->${GsonUtils.toJson(it)}")
 				}
 			}
 		}
@@ -64,7 +64,6 @@ class PromotionFragment : BaseFragment<FragmentPromotionBinding>() {
 	override fun lazyLoad() {
 		// leagueId is passed as null when seasonInfo or its leagueId is null.
 		launchAndCollect(
-			this,
 			{ viewModel.fetchRankInfo(seasonId, seasonInfo?.leagueId?.toInt()) },
 			RankCollectorLauncher.instance
 		)

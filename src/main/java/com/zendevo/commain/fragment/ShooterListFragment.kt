@@ -15,7 +15,7 @@ import com.zendevo.commain.R
 import com.zendevo.commain.adapter.ShooterListAdapter
 import com.zendevo.commain.databinding.FragmentShooterlistBinding
 import com.zendevo.commain.viewmodel.MatchDataViewModel
-import ext.launchAndCollect
+import app.util.launchAndCollect
 
 /**
  * 球员排行榜-各项数据-fragment
@@ -49,8 +49,8 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                 // type 0 is a refresh and 1 is a load-more; the matching finish call runs before
                 // any result handler, so it happens whatever the outcome.
                 when (type) {
-                    0 -> binding?.c?.finishRefresh()
-                    1 -> binding?.c?.finishLoadMore()
+                    0 -> binding?.smartlayoutShooterlist?.finishRefresh()
+                    1 -> binding?.smartlayoutShooterlist?.finishLoadMore()
                 }
                 onSuccess {
                     if (it.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                 }
                 onFinish {
                     adapter?.setEmptyView(inflateEmptyView())
-                    binding?.c?.setEnableLoadMore(true)
+                    binding?.smartlayoutShooterlist?.setEnableLoadMore(true)
                 }
                 onFailure { _, _ ->
                     adapter?.setEmptyView(inflateEmptyView())
@@ -92,11 +92,11 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
         // as inflated.
         val isShooter = type == GOAL
         if (isShooter) { // 显示点球列
-            binding?.e?.text = "进球"
-            binding?.d?.visibility = View.VISIBLE
-            binding?.d?.text = "点球"
+            binding?.tvShooterlistTotal?.text = "进球"
+            binding?.tvShooterlistAptotal?.visibility = View.VISIBLE
+            binding?.tvShooterlistAptotal?.text = "点球"
         } else {
-            binding?.e?.text = "总计"
+            binding?.tvShooterlistTotal?.text = "总计"
         }
     }
 
@@ -111,18 +111,18 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
             seasonInfo = it.getSerializable("seasonInfo") as SeasonInfo?
         }
         updateHeaders()
-        recyclerView = binding?.b
+        recyclerView = binding?.recyclerShooterlist
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = ShooterListAdapter(players, statType)
         recyclerView?.adapter = adapter
-        binding?.c?.setEnableRefresh(true)
-        binding?.c?.setEnableLoadMore(true)
-        binding?.c?.setOnRefreshListener {
+        binding?.smartlayoutShooterlist?.setEnableRefresh(true)
+        binding?.smartlayoutShooterlist?.setEnableLoadMore(true)
+        binding?.smartlayoutShooterlist?.setOnRefreshListener {
             page = 1
             loadPlayers(0)
         }
         // 加载更多
-        binding?.c?.setOnLoadMoreListener {
+        binding?.smartlayoutShooterlist?.setOnLoadMoreListener {
             // The page advances before the request, so the first load-more after a refresh asks
             // for page 2.
             ++page

@@ -14,7 +14,7 @@ class ShowPopCallback(private val fragment: HomeFragment) : (ShowPopInfo?) -> Un
         if (info != null && info.show == "Y") {
             // Stored before showing, so later refreshes skip the popup request and the dialog
             // appears at most once.
-            KvStore.mmkv().encode("discountShowPop", "Y")
+            KvStore.getStore().encode("discountShowPop", "Y")
             DiscountDialog.create(fragment.hostActivity).show()
         }
     }

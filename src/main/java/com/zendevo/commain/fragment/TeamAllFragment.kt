@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.TeamAllData
 import com.zendevo.architecture.entity.TeamHonour
@@ -68,7 +68,7 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
             teamId = it.getInt("teamId")
         }
 
-        recyclerView = binding?.b
+        recyclerView = binding?.recyclerAll
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = TeamAllAdapter(honourList)
         recyclerView?.adapter = adapter

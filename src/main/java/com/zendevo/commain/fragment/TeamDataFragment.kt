@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.SeasonWheelDialog
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.TeamDataMultiEntity
 import com.zendevo.architecture.entity.TeamSeasonInfo
@@ -62,7 +62,7 @@ class TeamDataFragment : BaseFragment<FragmentTeamdataBinding>() {
     }
 
     private fun loadTeamStatic() {
-        launchAndCollect(viewModel = {
+        launchAndCollect({
             viewModel.fetchStaticInfo(teamId)
         }) {
             onSuccess { info ->
@@ -139,7 +139,7 @@ class TeamDataFragment : BaseFragment<FragmentTeamdataBinding>() {
 
     //选择赛季弹窗选择后加载联赛
     private fun loadLeagueStatic(info: TeamSeasonInfo, position: Int) {
-        launchAndCollect(viewModel = {
+        launchAndCollect({
             viewModel.fetchSeasonMatches(teamId, info.leagueId, info.seasonId)
         }) {
             onSuccess { league ->
@@ -156,7 +156,7 @@ class TeamDataFragment : BaseFragment<FragmentTeamdataBinding>() {
 
     //选择赛季弹窗选择后加载杯赛
     private fun loadCupStatic(info: TeamSeasonInfo, position: Int) {
-        launchAndCollect(viewModel = {
+        launchAndCollect({
             viewModel.fetchLeagueMatches(teamId, info.leagueId, info.seasonId)
         }) {
             onSuccess { league ->
@@ -173,7 +173,7 @@ class TeamDataFragment : BaseFragment<FragmentTeamdataBinding>() {
 
     //选择赛季弹窗选择后加载顶尖球员
     private fun loadTopStatic(info: TeamSeasonInfo, position: Int) {
-        launchAndCollect(viewModel = {
+        launchAndCollect({
             viewModel.fetchYearMatches(teamId, info.year)
         }) {
             onSuccess { league ->

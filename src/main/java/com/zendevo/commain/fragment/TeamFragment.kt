@@ -63,14 +63,14 @@ class TeamFragment : BaseFragment<FragmentTeamBinding>() {
         }
         // createPages reads seasonInfo, so the arguments must be read before this line.
         adapter = PlayerPageAdapter(childFragmentManager, createPages(), tabTitles)
-        binding?.c?.adapter = adapter
+        binding?.vpTeam?.adapter = adapter
 
-        binding?.b?.setupWithViewPager(binding?.c)
+        binding?.tablayoutTeam?.setupWithViewPager(binding?.vpTeam)
         // Keeps up to 10 pages alive on each side of the current one, out of 19 pages.
-        binding?.c?.offscreenPageLimit = 10
+        binding?.vpTeam?.offscreenPageLimit = 10
 
-        binding?.b?.setTabSelected(0)
-        binding?.b?.addOnTabSelectedListener(TabSelectListener())
+        binding?.tablayoutTeam?.setTabSelected(0)
+        binding?.tablayoutTeam?.addOnTabSelectedListener(TabSelectListener())
     }
 
     /**

@@ -95,7 +95,7 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
 
     private fun getTeamList(refreshStatus: Int) {
         val seasonInfo = seasonInfo ?: return
-        launchAndCollect(this, {
+        launchAndCollect({
             viewModel.getTeamListData(
                 seasonInfo.leagueId?.toInt(),
                 seasonInfo.seasonId?.toInt(),
@@ -106,8 +106,8 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
             // refreshStatus 0 is a refresh from page 1 that replaces the rows; 1 appends the next
             // page. This call runs before any outcome handler.
             when (refreshStatus) {
-                0 -> binding?.c?.finishRefresh()
-                1 -> binding?.c?.finishLoadMore()
+                0 -> binding?.smartlayoutTeamlist?.finishRefresh()
+                1 -> binding?.smartlayoutTeamlist?.finishLoadMore()
             }
             onSuccess {
                 // A null or empty result shows the empty view but still falls through. An empty
@@ -147,8 +147,8 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
         val title = title ?: return
         // The count header reads "进球" only for the GOAL key; every other statistic shows "总计".
         when (title) {
-            GOAL -> binding?.e?.text = "进球"
-            else -> binding?.e?.text = "总计"
+            GOAL -> binding?.tvTeamlistTotal?.text = "进球"
+            else -> binding?.tvTeamlistTotal?.text = "总计"
         }
     }
 
@@ -162,25 +162,25 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
             seasonInfo = it.getSerializable("seasonInfo") as SeasonInfo?
         }
         updateCountLabel()
-        recyclerView = binding?.b
+        recyclerView = binding?.recyclerTeamlist
         recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         adapter = TeamListAdapter(teamList, title)
         recyclerView?.adapter = adapter
-        binding?.c?.setEnableRefresh(true)
-        binding?.c?.setEnableLoadMore(true)
-        binding?.c?.setOnRefreshListener {
+        binding?.smartlayoutTeamlist?.setEnableRefresh(true)
+        binding?.smartlayoutTeamlist?.setEnableLoadMore(true)
+        binding?.smartlayoutTeamlist?.setOnRefreshListener {
             // The page is reset before fetching, so a refresh always starts from page 1.
             page = 1
             getTeamList(0)
         }
-        binding?.c?.setOnLoadMoreListener {
+        binding?.smartlayoutTeamlist?.setOnLoadMoreListener {
             // The page is advanced before the request, so getTeamList sends the next page number.
             page++
             getTeamList(1)
         }
         adapter?.setOnItemClickListener { adapter, _, position ->
             val teamInfo = adapter.getItem(position) as TeamInfo
-            EventLogger.logEvent("leagueCalendar", "前往球队详情")
+            EventLogger.trackSingleValue("leagueCalendar", "前往球队详情")
             ARouter.getInstance().build("/module_main/TeamDetails")
                 .withInt("teamId", teamInfo.teamId).navigation()
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.SeasonInfo
 import com.zendevo.architecture.entity.TransferInfo
@@ -37,10 +37,10 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
     }
 
     fun showEmptyState() {
-        binding?.emptyView?.layout?.visibility = View.VISIBLE
-        binding?.emptyView?.text?.text = "网络不给力～"
-        binding?.emptyView?.image?.setImageResource(R.mipmap.main_emptyview_wife_bg)
-        binding?.emptyView?.retry?.apply {
+        binding?.emptyView?.llEmpty?.visibility = View.VISIBLE
+        binding?.emptyView?.tvEmpty?.text = "网络不给力～"
+        binding?.emptyView?.imgEmpty?.setImageResource(R.mipmap.main_emptyview_wife_bg)
+        binding?.emptyView?.tvRetry?.apply {
             this.visibility = View.VISIBLE
             // Retry reruns the same fetch with the same season ids.
             this.setOnLazyClickListener {
@@ -59,7 +59,7 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
         }) {
             onSuccess {
                 // Hides an empty view left by an earlier failed load once a retry succeeds.
-                binding?.emptyView?.layout?.visibility = View.GONE
+                binding?.emptyView?.llEmpty?.visibility = View.GONE
                 showTransfers(it)
             }
             onError {

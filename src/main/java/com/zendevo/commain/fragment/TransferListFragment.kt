@@ -34,8 +34,8 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
             transferInfo = it.getSerializable("transferInfo") as TransferInfo?
             seasonInfo = it.getSerializable("seasonInfo") as SeasonInfo?
         }
-        recyclerView = mBinding?.recyclerView
-        refreshLayout = mBinding?.refreshLayout
+        recyclerView = binding?.recyclerView
+        refreshLayout = binding?.refreshLayout
         // enable the refresh layout's pull features
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.WebUrls
 import app.store.ScreenMatchStore
 import app.util.WebNavigator
-import util.launchAndCollect
+import app.util.launchAndCollect
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartLineDashStyleType
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartSymbolStyleType
@@ -68,7 +68,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
         recyclerView?.adapter = adapter
 
         adapter?.apply {
-            G(createHeaderView())
+            addHeaderView(createHeaderView())
         }
 
         refreshLayout?.setOnRefreshListener { onRefresh(it) }
@@ -122,7 +122,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
     private fun loadChangList(type: Int) {
         val ya = yaInfo
         launchAndCollect(
-            block = {
+            {
                 viewModel.getChanges(
                     "ah",
                     matchId?.toInt(),
@@ -132,7 +132,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                     page
                 )
             },
-            onSuccess = {
+            {
                 when (type) {
                     // The success callback for the refresh layout depends on type. A type other
                     // than 0 or 1 runs neither call.
@@ -224,7 +224,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
     private fun loadTrend() {
         val ya = yaInfo
         launchAndCollect(
-            block = {
+            {
                 viewModel.getIndexLine(
                     "ah",
                     matchId?.toInt(),
@@ -232,7 +232,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                     ya?.companyId
                 )
             },
-            onSuccess = {
+            {
                 onSuccess { lineInfo ->
                     lineInfo?.let { info ->
                         val aMain = AASeriesElement().apply {
@@ -310,8 +310,8 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
     }
 
     private fun loadWebView() {
-        val token = ScreenMatchStore.getAccessToken()
-        val expire = ScreenMatchStore.getTagExpires()
+        val token = ScreenMatchStore.accessToken
+        val expire = ScreenMatchStore.tagExpires
         // A cookie is added only when its value is non-null. The cookies are synced for the same
         // URL before it is loaded, so the first request can carry them.
         token?.let { cookies.add("token=$token") }

@@ -91,8 +91,8 @@ class YaDetailsFragment : BaseFragment<FragmentYadetailsBinding>() {
             override fun onTabSelect(position: Int) {
                 binding?.viewPager?.currentItem=position
                 when(position){
-                    0 -> EventLogger.logEvent("oddsDetail","切换指数变化")
-                    1 -> EventLogger.logEvent("oddsDetail","切换历史同赔")
+                    0 -> EventLogger.trackSingleValue("oddsDetail","切换指数变化")
+                    1 -> EventLogger.trackSingleValue("oddsDetail","切换历史同赔")
                 }
             }
 
@@ -100,8 +100,8 @@ class YaDetailsFragment : BaseFragment<FragmentYadetailsBinding>() {
             override fun onTabReselect(position: Int) {
                 binding?.viewPager?.currentItem=position
                 when(position){
-                    0 -> EventLogger.logEvent("oddsDetail","切换指数变化")
-                    1 -> EventLogger.logEvent("oddsDetail","切换历史同赔")
+                    0 -> EventLogger.trackSingleValue("oddsDetail","切换指数变化")
+                    1 -> EventLogger.trackSingleValue("oddsDetail","切换历史同赔")
                 }
             }
         })

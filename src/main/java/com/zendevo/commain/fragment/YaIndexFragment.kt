@@ -11,7 +11,7 @@ import app.odds.IndexStatsBuilder
 import app.util.EventLogger
 import app.util.KvStore
 import app.util.ResHelper
-import util.launchWithLoadingAndCollect
+import app.util.launchWithLoadingAndCollect
 import banner.BannerJumper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
@@ -79,9 +79,9 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
             binding?.oddsMaxSwitch?.isChecked = it
         })
 
-        binding?.oddsMaxSwitch?.isChecked = KvStore.store().decodeBool("showIndexMax", false)
+        binding?.oddsMaxSwitch?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
 
-        mAdapter?.setShowHidden(KvStore.store().decodeBool("showIndexMax", false))
+        mAdapter?.setShowHidden(KvStore.getStore().decodeBool("showIndexMax", false))
 
         bindListener()
     }
@@ -178,14 +178,14 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
 
 
         if (type == 0) {
-            tvIndexOddsTitle?.text = ResHelper.getString(R.string.main_index_kltitle_text)
-            tvIndexOddsBody?.text = ResHelper.getString(R.string.main_index_kaili_text)
+            tvIndexOddsTitle?.text = ResHelper.getFormattedString(R.string.main_index_kltitle_text)
+            tvIndexOddsBody?.text = ResHelper.getFormattedString(R.string.main_index_kaili_text)
         } else {
-            tvIndexOddsTitle?.text = ResHelper.getString(R.string.main_index_oddstitle_text)
-            tvIndexOddsBody?.text = ResHelper.getString(R.string.main_index_odds_text)
+            tvIndexOddsTitle?.text = ResHelper.getFormattedString(R.string.main_index_oddstitle_text)
+            tvIndexOddsBody?.text = ResHelper.getFormattedString(R.string.main_index_odds_text)
         }
 
-        popup?.showAlignBottom(view, -200, 0)
+        popup?.showAsDropDown(view, -200, 0)
 
 
     }
@@ -193,23 +193,23 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
     private fun bindListener() {
 
         binding?.oddsMaxSwitch?.setOnCheckedChangeListener { _, isChecked ->
-            EventLogger.logEvent("matchOdds", "切换展示最值")
+            EventLogger.trackSingleValue("matchOdds", "切换展示最值")
             indexViewModel.loadingLive.postValue(isChecked)
-            KvStore.store().encode("showIndexMax", isChecked)
+            KvStore.getStore().encode("showIndexMax", isChecked)
         }
 
         binding?.indexOddsTip?.setOnLazyClickListener {
             showPopup(1, it)
-            EventLogger.logClick(5)
+            EventLogger.switchMatchOdds(5)
         }
 
         binding?.indexKlTip?.setOnLazyClickListener {
             showPopup(0, it)
-            EventLogger.logClick(4)
+            EventLogger.switchMatchOdds(4)
         }
 
         binding?.indexSwitchBtn?.setOnLazyClickListener {
-            EventLogger.logClick(3)
+            EventLogger.switchMatchOdds(3)
             // When selected, the adapter is in payoff mode and the odds legend is shown instead of
             // the other legend.
             it.isSelected = !it.isSelected
@@ -228,7 +228,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
                 mAdapter?.setDisplayMode(position)
                 // Tab clicks log codes 0 to 2, which stay apart from the codes 3 to 5 used by the
                 // buttons above.
-                EventLogger.logClick(position)
+                EventLogger.switchMatchOdds(position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -237,7 +237,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
         })
 
         binding?.indexAhDiy?.setOnLazyClickListener {
-            EventLogger.logEvent("matchOdds", "前往定制公司")
+            EventLogger.trackSingleValue("matchOdds", "前往定制公司")
             val data = BannerData().apply {
                 this.needLogin = "Y"
                 // The label selects the fragment's sportId rather than BannerData's own property.
@@ -245,14 +245,14 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
                 this.type = "index"
                 this.to = "ah"
             }
-            BannerJumper.jump(data)
+            BannerJumper.navigateBanner(data)
         }
 
         mAdapter?.setOnItemClickListener { _, _, position ->
             val item = mAdapter?.getItem(position)?:return@i
             // Rows without a companyId do not open the details screen.
             item.companyId?:return@i
-            EventLogger.logEvent("matchOdds", "前往指数详情")
+            EventLogger.trackSingleValue("matchOdds", "前往指数详情")
             // This cast assumes the host is MatchItemDetailsActivity. Any other host throws a
             // ClassCastException.
             val isLive = (hostActivity as MatchItemDetailsActivity).isLive()
@@ -262,7 +262,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
                 .withInt("sportId", sportId)
                 .withString("matchId", matchId)
                 .withString("data", GsonUtils.toJson(yaList))
-                .withInt("status",isLive)
+                .withInt("status",if (isLive) 1 else 0)
                 .withString("title", matchTitle).navigation()
         }
     }

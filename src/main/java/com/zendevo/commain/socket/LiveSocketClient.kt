@@ -19,7 +19,7 @@ class LiveSocketClient(uri: URI, val service: WebSocketService) : SocketClient(u
      * catch block and is only logged.
      */
     override fun onMessage(message: String) {
-        LogUtils.iTag("LLLLLLLLCCCCC", "message->${message}")
+        LogUtils.i("LLLLLLLLCCCCC", "message->${message}")
         try {
             val jsonObject = JSONObject(message)
             // A message without "raw" matches none of the named cases and falls to the else
@@ -74,7 +74,7 @@ class LiveSocketClient(uri: URI, val service: WebSocketService) : SocketClient(u
                 }
             }
         } catch (ex: Exception) {
-            LogUtils.iTag("LLLLLLLCCCC", "WebSocketService->$ex")
+            LogUtils.i("LLLLLLLCCCC", "WebSocketService->$ex")
         }
 
 

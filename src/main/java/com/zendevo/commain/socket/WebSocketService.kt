@@ -86,7 +86,7 @@ class WebSocketService : Service() {
                 }
                 // The heartbeat goes through send, so it is dropped without error while the socket
                 // is not open.
-                this@WebSocketService.send("heartbeat:heartbeat:scoreapp_android:" + KvStore.store().decodeString("getdeviceid"))
+                this@WebSocketService.send("heartbeat:heartbeat:scoreapp_android:" + KvStore.getStore().decodeString("getdeviceid"))
             } ?: run {
                 socketClient = null
                 connect()
@@ -121,7 +121,7 @@ class WebSocketService : Service() {
                 try {
                     socketClient?.connectBlocking()
                     val buffer = StringBuffer()
-                    buffer.append("dynamicsub:soccerfull:scoreapp_android:" + KvStore.store().decodeString("getdeviceid"))
+                    buffer.append("dynamicsub:soccerfull:scoreapp_android:" + KvStore.getStore().decodeString("getdeviceid"))
                     send(buffer.toString())
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
@@ -144,7 +144,7 @@ class WebSocketService : Service() {
                     if (socketClient?.reconnectBlocking() == true) {
                         LiveEventBus.get<String>("tag_foreground").post("")
                         val buffer = StringBuffer()
-                        buffer.append("dynamicsub:soccerfull:scoreapp_android:" + KvStore.store().decodeString("getdeviceid"))
+                        buffer.append("dynamicsub:soccerfull:scoreapp_android:" + KvStore.getStore().decodeString("getdeviceid"))
                         send(buffer.toString())
 
                         dynamicSub?.run {

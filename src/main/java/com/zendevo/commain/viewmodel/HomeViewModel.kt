@@ -21,11 +21,11 @@ class HomeViewModel: BaseViewModel()  {
     }
 
     /**
-     * limit is sent as the repository's lines argument, e.g. page 2 with the default asks for 15
+     * limit is sent as the repository's pageSize argument, e.g. page 2 with the default asks for 15
      * items.
      */
     suspend fun getArticles(page:Int,limit: Int = 15): ApiResponse<List<ArticleInfo>> {
-        return api.getArticleList(page, lines = limit)
+        return api.getArticleList(page, pageSize = limit)
     }
     suspend fun getMatches(): ApiResponse<HomeMatchData> {
         return api.getHomeMatch()
@@ -34,6 +34,6 @@ class HomeViewModel: BaseViewModel()  {
      * Same paging as getArticles, 15 per page by default.
      */
     suspend fun getHotNotes(page:Int, limit: Int = 15): ApiResponse<List<HotNoteInfo>> {
-        return api.getHotNoteList(page, lines = limit)
+        return api.getHotNoteList(page, pageSize = limit)
     }
 }

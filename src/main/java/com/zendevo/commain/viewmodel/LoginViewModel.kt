@@ -22,7 +22,7 @@ class LoginViewModel : BaseViewModel() {
     suspend fun getUserInfo(): ApiResponse<UserInfo> {
         return api.getBaseInfo()
     }
-    suspend fun logoutUser(): ApiResponse<Any> {
+    suspend fun logoutUser(): ApiResponse<Any?> {
         return api.getLogout()
     }
     suspend fun getVerifyInfo(type:String): ApiResponse<VerifyInfo> {
@@ -32,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * All three values may be null and are passed to postSendSms without checks.
      */
-    suspend fun submitPhoneVerify(phone: String?,verify: String?,type: String?): ApiResponse<Any> {
+    suspend fun submitPhoneVerify(phone: String?,verify: String?,type: String?): ApiResponse<Any?> {
         return api.postSendSms(phone,verify,type)
     }
 

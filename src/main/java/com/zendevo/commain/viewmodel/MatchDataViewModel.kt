@@ -24,11 +24,11 @@ class MatchDataViewModel : BaseViewModel() {
      * id.
      */
     suspend fun fetchTrank(leagueId: Int?, seasonId: Int?): ApiResponse<TrankData> {
-        return dataApi.fetchTrank(leagueId, seasonId)
+        return dataApi.geTrank(leagueId, seasonId)
     }
 
     suspend fun fetchRankList(leagueId: Int?, seasonId: Int?): ApiResponse<RankInfo> {
-        return dataApi.fetchRankList(leagueId, seasonId)
+        return dataApi.geTrankList(leagueId, seasonId)
     }
 
     /**
@@ -38,28 +38,28 @@ class MatchDataViewModel : BaseViewModel() {
     suspend fun fetchPlayerList(
         leagueId: Int?, seasonId: Int?, type: String?, page: Int?, limit: Int = 30
     ): ApiResponse<List<PlayerInfo>> {
-        return dataApi.fetchPlayerList(leagueId, seasonId, type, page, limit)
+        return dataApi.getPlayerList(leagueId, seasonId, type, page, limit)
     }
 
     suspend fun fetchScheduleList(leagueId: Int?, seasonId: Int?): ApiResponse<ScheduleData> {
-        return dataApi.fetchScheduleList(leagueId, seasonId)
+        return dataApi.getScheduleList(leagueId, seasonId)
     }
 
     /**
      * leagueId is non-null here, unlike the other fetches in this class.
      */
     suspend fun fetchSeasons(leagueId: Int): ApiResponse<List<SeasonInfo>> {
-        return dataApi.fetchSeasons(leagueId)
+        return dataApi.getSeasons(leagueId)
     }
 
     suspend fun fetchTeamList(
         leagueId: Int?, seasonId: Int?, type: String?, page: Int?, limit: Int = 30
     ): ApiResponse<List<TeamInfo>> {
-        return dataApi.fetchTeamList(leagueId, seasonId, type, page, limit)
+        return dataApi.getTeamList(leagueId, seasonId, type, page, limit)
     }
 
     suspend fun fetchTransferList(leagueId: Int?, seasonId: Int?): ApiResponse<List<TransferInfo>> {
-        return dataApi.fetchTransferList(leagueId, seasonId)
+        return dataApi.getTransferList(leagueId, seasonId)
     }
 
     /**
@@ -69,7 +69,7 @@ class MatchDataViewModel : BaseViewModel() {
     suspend fun fetchTransferPlayers(
         leagueId: Int?, seasonId: Int?, type: String?, teamId: Int?, page: Int?, limit: Int = 30
     ): ApiResponse<List<PlayerTransferInfo>> {
-        return dataApi.fetchTransferPlayers(leagueId, seasonId, type, teamId, page, limit)
+        return dataApi.getTransferPlayers(leagueId, seasonId, type, teamId, page, limit)
     }
 
 }

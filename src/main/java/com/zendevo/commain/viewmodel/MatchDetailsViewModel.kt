@@ -22,7 +22,7 @@ class MatchDetailsViewModel : BaseViewModel() {
     val headerFlow = headerState.asStateFlow()
 
     suspend fun fetchHeaderInfo(matchId: Int, sportId: Int): ApiResponse<MatchHeaderInfo> {
-        return headerApi.fetchHeaderInfo(matchId, sportId)
+        return headerApi.getHeaderInfo(matchId, sportId)
     }
 
 }

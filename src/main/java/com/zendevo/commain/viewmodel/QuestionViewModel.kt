@@ -9,9 +9,9 @@ class QuestionViewModel : BaseViewModel() {
     val repository by lazy { QuestionRepository() }
 
     /**
-     * Pages hold 10 items unless a limit is given; a null result is returned as is.
+     * Pages hold 10 items unless a limit is given.
      */
-    suspend fun fetchQuestions(page: Int, limit: Int = 10): ApiResponse<List<QuestionInfo>>? {
+    suspend fun fetchQuestions(page: Int, limit: Int = 10): ApiResponse<List<QuestionInfo>> {
         return repository.getQuestionList(page,limit)
     }
 
@@ -23,6 +23,6 @@ class QuestionViewModel : BaseViewModel() {
         parentId: Int,
         imgList: List<String>?
     ): ApiResponse<*>? {
-        return repository.submitQuestion(content,parentId,imgList)
+        return repository.getQuestion(content,parentId,imgList)
     }
 }

@@ -6,7 +6,7 @@ import com.zendevo.architecture.net.BaseViewModel
 class TeamDetailsViewModel : BaseViewModel() {
     val repository by lazy { TeamDetailsRepository() }
 
-    suspend fun fetchTeamHeader(teamId: Int) = repository.getTeamHeader(teamId)
+    suspend fun fetchTeamHeader(teamId: Int) = repository.getHeaderInfo(teamId)
 
     suspend fun fetchTeamAll(teamId: Int) = repository.getTeamAll(teamId)
 
@@ -14,24 +14,24 @@ class TeamDetailsViewModel : BaseViewModel() {
      * leagueId and seasonId may be null; this call and the season call take the same arguments.
      */
     suspend fun fetchLeagueMatches(teamId: Int, leagueId: Int?, seasonId: Int?) =
-        repository.getLeagueMatches(teamId, leagueId, seasonId)
+        repository.getTeamCupStatic(teamId, leagueId, seasonId)
 
     suspend fun fetchSeasonMatches(teamId: Int, leagueId: Int?, seasonId: Int?) =
-        repository.getSeasonMatches(teamId, leagueId, seasonId)
+        repository.getTeamLeagueStatic(teamId, leagueId, seasonId)
 
     /**
      * year is a string, unlike the integer seasonId used by the league and season calls.
      */
     suspend fun fetchYearMatches(teamId: Int, year: String?) =
-        repository.getYearMatches(teamId, year)
+        repository.getTeamTopStatic(teamId, year)
 
-    suspend fun fetchLineup(teamId: Int) = repository.getLineup(teamId)
+    suspend fun fetchLineup(teamId: Int) = repository.getTeamLineup(teamId)
 
     /**
      * The schedule uses a string leagueSeasonId instead of separate league and season ids.
      */
     suspend fun fetchSchedule(teamId: Int, leagueSeasonId: String?) =
-        repository.getSchedule(teamId, leagueSeasonId)
+        repository.getTeamScheduleList(teamId, leagueSeasonId)
 
-    suspend fun fetchStaticInfo(teamId: Int) = repository.getStaticInfo(teamId)
+    suspend fun fetchStaticInfo(teamId: Int) = repository.getTeamStatic(teamId)
 }

@@ -18,7 +18,7 @@ class ExChangeMulitAdapter (data: MutableList<ExChangeMultiEntity>?): BaseProvid
      * pieType must equal one of the type ids 1–6 registered in init, or no provider matches the
      * row.
      */
-    override fun getItemType(data: MutableList<ExChangeMultiEntity>, position: Int): Int {
+    override fun getItemType(data: List<ExChangeMultiEntity>, position: Int): Int {
         return data.get(position).pieType
     }
 

@@ -16,7 +16,7 @@ class HisToryOneChildAdapter (data: MutableList<HistoryRankItem>?): BaseQuickAda
         val img = holder.getView<ImageView>(R.id.img_history_child_logo)
         // When logo is null, no image load is started for this row.
         item.logo?.let {
-            ImageLoader.getInstanceLazy().loadImageWithDefault(img, it)
+            ImageLoader.instance.loadImageWithDefault(img, it)
         }
         holder.getView<TextView>(R.id.tv_history_child_name).setText(item.name)
         holder.getView<TextView>(R.id.tv_history_child_position).setText(item.position)

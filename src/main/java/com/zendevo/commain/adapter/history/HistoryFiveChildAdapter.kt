@@ -22,7 +22,7 @@ class HistoryFiveChildAdapter  (data: MutableList<HistoryPlayerItem>?): BaseQuic
         tv_goal.setText(item.total)
         // When playerPic is null, no load is started and main_icon_qy is never requested.
         item.playerPic?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(img, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
+            ImageLoader.instance.loadTransformedImage(img, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zendevo.commain.fragment.HistoryFragment
  * 两队历史交锋多布局adapter
  */
 class HistoryMulitAdapter(data: MutableList<HistoryMultiEntity>?, mContext:HistoryFragment): BaseProviderMultiAdapter<HistoryMultiEntity>(data){
-    override fun getItemType(data: MutableList<HistoryMultiEntity>, position: Int): Int {
+    override fun getItemType(data: List<HistoryMultiEntity>, position: Int): Int {
         // mType must equal one of the type ids 1–5 registered in init.
         return data.get(position).mType
     }

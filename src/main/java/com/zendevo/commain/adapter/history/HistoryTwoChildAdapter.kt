@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendevo.architecture.entity.HistoryMatchItem
 import com.zendevo.commain.R
-import util.ResourceHelper
+import app.util.ResHelper
 
 /**
  * Binds one past match per row. teamName decides from whose side the result is read and which name
@@ -123,30 +123,30 @@ class HistoryTwoChildAdapter(mData: MutableList<HistoryMatchItem>?, var teamName
                     // branches below use the same palette: 输 and 小 take the home color, 走 takes
                     // the draw color.
                     if (result == "平") {
-                        tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_draw))
+                        tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_draw))
                     } else if (result == "负") {
-                        tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                        tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                     } else {
-                        tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                        tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                     }
                 }
             }
             1 -> {
                 tvHistoryResult.text = item.handicap.toString() + item.panlu
                 if (item.panlu == "走") {
-                    tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_draw))
+                    tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_draw))
                 } else if (item.panlu == "输") {
-                    tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                    tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 } else {
-                    tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                    tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                 }
             }
             2 -> {
                 tvHistoryResult.text = item.overgoal.toString() + "球" + item.daxiaoqiu
                 if (item.daxiaoqiu == "小") {
-                    tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                    tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 } else {
-                    tvHistoryResult.setBackgroundColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                    tvHistoryResult.setBackgroundColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.zendevo.architecture.entity.ChangItem
 import com.zendevo.architecture.entity.IndexChild
 import com.zendevo.commain.R
 import app.util.DateUtils2
-import util.ResourceHelper
+import app.util.ResHelper
 
 /**
  * Shows one odds snapshot per row in three cells plus a time cell. flag picks what the cells show
@@ -37,7 +37,7 @@ class BallDetailsAdapter(data: MutableList<ChangItem>?, flag: Int) :
         val tv_small = holder.getView<TextView>(R.id.tv_ball_small)
         val tv_update = holder.getView<TextView>(R.id.tv_ball_update)
         if (useUpdateTime) {
-            tv_update.text = DateUtils2.formatDate(item.update_time)
+            tv_update.text = DateUtils2.formatShortDateTime(item.update_time)
         } else {
             tv_update.text = item.timeCn
         }
@@ -50,56 +50,56 @@ class BallDetailsAdapter(data: MutableList<ChangItem>?, flag: Int) :
                 if (item.change != null) {
                     item.change?.let { change: IndexChild ->
                         if (change.home.isNullOrEmpty() || change.home.isNullOrBlank()) {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.home.toString()
                         } else if (change.home == "0") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                             tv_big.text = item.odds?.home.toString() + "↑"
                         } else if (change.home == "2") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                             tv_big.text = item.odds?.home.toString() + "↓"
                         } else {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.home.toString()
                         }
 
                         if (change.draw.isNullOrEmpty() || change.draw.isNullOrBlank()) {
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_pan.text = item.odds?.draw.toString()
                         } else if (change.draw == "0") {
                             // Draw odds take the same codes as home. Setting text before color
                             // here does not change the result.
                             tv_pan.text = item.odds?.draw.toString() + "↑"
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         } else if (change.draw == "2") {
                             tv_pan.text = item.odds?.draw.toString() + "↓"
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         } else {
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_pan.text = item.odds?.draw.toString()
                         }
                         if (change.away.isNullOrEmpty() || change.away.isNullOrBlank()) {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.away.toString()
                         } else if (change.away == "0") {
                             tv_small.text = item.odds?.away.toString() + "↑"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         } else if (change.away == "2") {
                             tv_small.text = item.odds?.away.toString() + "↓"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         } else {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.away.toString()
                         }
                     }
                 } else {
                     // With no change data, all three cells go back to the default color, so a
                     // recycled row drops earlier arrows and colors.
-                    tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_big.text = item.odds?.home.toString()
-                    tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_pan.text = item.odds?.draw.toString()
-                    tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_small.text = item.odds?.away.toString()
                 }
             }
@@ -112,37 +112,37 @@ class BallDetailsAdapter(data: MutableList<ChangItem>?, flag: Int) :
                 if (item.change != null) {
                     item.change?.let { change: IndexChild ->
                         if (change.over.isNullOrEmpty() || change.over.isNullOrBlank()) {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.over.toString()
                         } else if (change.over == "0") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                             tv_big.text = item.odds?.over.toString() + "↑"
                         } else if (change.over == "2") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                             tv_big.text = item.odds?.over.toString() + "↓"
                         } else {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.over.toString()
                         }
 
                         if (change.under.isNullOrEmpty() || change.under.isNullOrBlank()) {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.under.toString()
                         } else if (change.under == "0") {
                             tv_small.text = item.odds?.under.toString() + "↑"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         } else if (change.under == "2") {
                             tv_small.text = item.odds?.under.toString() + "↓"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         } else {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.under.toString()
                         }
                     }
                 } else {
-                    tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_big.text = item.odds?.over.toString()
-                    tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_small.text = item.odds?.under.toString()
                 }
             }
@@ -153,37 +153,37 @@ class BallDetailsAdapter(data: MutableList<ChangItem>?, flag: Int) :
                 if (item.change != null) {
                     item.change?.let { change: IndexChild ->
                         if (change.home.isNullOrEmpty() || change.home.isNullOrBlank()) {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.home.toString()
                         } else if (change.home == "0") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                             tv_big.text = item.odds?.home.toString() + "↑"
                         } else if (change.home == "2") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                             tv_big.text = item.odds?.home.toString() + "↓"
                         } else {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.home.toString()
                         }
 
                         if (change.away.isNullOrEmpty() || change.away.isNullOrBlank()) {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.away.toString()
                         } else if (change.away == "0") {
                             tv_small.text = item.odds?.away.toString() + "↑"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         } else if (change.away == "2") {
                             tv_small.text = item.odds?.away.toString() + "↓"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         } else {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.away.toString()
                         }
                     }
                 } else {
-                    tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_big.text = item.odds?.home.toString()
-                    tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_small.text = item.odds?.away.toString()
                 }
             }
@@ -192,52 +192,52 @@ class BallDetailsAdapter(data: MutableList<ChangItem>?, flag: Int) :
                 if (item.change != null) {
                     item.change?.let { change: IndexChild ->
                         if (change.home.isNullOrEmpty() || change.home.isNullOrBlank()) {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.home.toString()
                         } else if (change.home == "0") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                             tv_big.text = item.odds?.home.toString() + "↑"
                         } else if (change.home == "2") {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                             tv_big.text = item.odds?.home.toString() + "↓"
                         } else {
-                            tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_big.text = item.odds?.home.toString()
                         }
 
                         if (change.draw.isNullOrEmpty() || change.draw.isNullOrBlank()) {
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_pan.text = item.odds?.draw.toString()
                         } else if (change.draw == "0") {
                             tv_pan.text = item.odds?.draw.toString() + "↑"
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         } else if (change.draw == "2") {
                             tv_pan.text = item.odds?.draw.toString() + "↓"
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         } else {
-                            tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_pan.text = item.odds?.draw.toString()
                         }
                         if (change.away.isNullOrEmpty() || change.away.isNullOrBlank()) {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.away.toString()
                         } else if (change.away == "0") {
                             tv_small.text = item.odds?.away.toString() + "↑"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         } else if (change.away == "2") {
                             tv_small.text = item.odds?.away.toString() + "↓"
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         } else {
-                            tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                            tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                             tv_small.text = item.odds?.away.toString()
                         }
                     }
                 } else {
-                    tv_big.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_big.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_big.text = item.odds?.home.toString()
-                    tv_pan.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_pan.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_pan.text = item.odds?.draw.toString()
-                    tv_small.setTextColor(ResourceHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
+                    tv_small.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.ball_details_text_color))
                     tv_small.text = item.odds?.away.toString()
                 }
             }

@@ -73,15 +73,15 @@ class OuIndexAdapter(data: MutableList<IndexOuInfo>?) : BaseQuickAdapter<IndexOu
 
             holder.itemView.visibility = View.VISIBLE
             if (holder.layoutPosition % 2 == 0){
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.index_bg_color))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.index_bg_color))
             }else{
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.white))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.white))
             }
         } else {
             if (holder.layoutPosition % 2 == 0){
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.white))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.white))
             }else{
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.index_bg_color))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.index_bg_color))
             }
             // A hidden company stays in the data and is collapsed to a 0x0 size and GONE. Both
             // branches reset size and visibility, because the holder may still carry a collapsed
@@ -170,44 +170,44 @@ class OuIndexAdapter(data: MutableList<IndexOuInfo>?) : BaseQuickAdapter<IndexOu
         if (change != null) {
             //设置胜的返回率
             if (change.home.isNullOrBlank()) {
-                tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayHome.text = "${item?.end?.home}"
             } else if (change.home == "0") {
-                tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                 tvPlayHome.text = "${item?.end?.home}↑"
             } else if (change.home == "2") {
-                tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                 tvPlayHome.text = "${item?.end?.home}↓"
             } else {
-                tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayHome.text = "${item?.end?.home}"
             }
             //设置平的返回率
             if (change.draw.isNullOrBlank()) {
-                tvPlayDraw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                tvPlayDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayDraw.text = "${item?.end?.draw}"
             } else if (change.draw == "0") {
                 tvPlayDraw.text = "${item?.end?.draw}↑"
-                tvPlayDraw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                tvPlayDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
             } else if (change.draw == "2") {
                 tvPlayDraw.text = "${item?.end?.draw}↓"
-                tvPlayDraw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                tvPlayDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
             } else {
-                tvPlayDraw.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                tvPlayDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayDraw.text = "${item?.end?.draw}"
             }
             //设置负的返回率
             if (change.away.isNullOrBlank()) {
-                tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayAway.text = "${item?.end?.away}"
             } else if (change.away == "0") {
                 tvPlayAway.text = "${item?.end?.away}↑"
-                tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
             } else if (change.away == "2") {
                 tvPlayAway.text = "${item?.end?.away}↓"
-                tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
             } else {
-                tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayAway.text = "${item?.end?.away}"
             }
         }

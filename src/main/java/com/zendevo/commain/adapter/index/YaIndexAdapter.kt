@@ -72,15 +72,15 @@ class YaIndexAdapter(data: MutableList<IndexYaInfo>?) : BaseQuickAdapter<IndexYa
 
             holder.itemView.visibility = View.VISIBLE
             if (holder.layoutPosition % 2 == 0){
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.index_bg_color))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.index_bg_color))
             }else{
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.white))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.white))
             }
         } else {
             if (holder.layoutPosition % 2 == 0){
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.white))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.white))
             }else{
-                ll_ouindex.setBackgroundColor(ResHelper.instance.getColor(R.color.index_bg_color))
+                ll_ouindex.setBackgroundColor(ResHelper.getColor(R.color.index_bg_color))
             }
             // A hidden company stays in the data and is collapsed to 0x0 and GONE. Both branches
             // reset size and visibility, because a recycled holder may arrive collapsed.
@@ -182,24 +182,24 @@ class YaIndexAdapter(data: MutableList<IndexYaInfo>?) : BaseQuickAdapter<IndexYa
             for ((key,value) in change){
                 if (key=="home"){
                     if (value == "0") {
-                        tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                        tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                         tvPlayHome.text = "${item?.end?.home}↑"
                     } else if (value == "2") {
-                        tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                        tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                         tvPlayHome.text = "${item?.end?.home}↓"
                     } else {
-                        tvPlayHome.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                        tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                         tvPlayHome.text = "${item?.end?.home}"
                     }
                 }else if (key=="away"){
                     if (value == "0") {
                         tvPlayAway.text = "${item?.end?.away}↑"
-                        tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
+                        tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_away))
                     } else if (value == "2") {
                         tvPlayAway.text = "${item?.end?.away}↓"
-                        tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
+                        tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_rcprogressColor_home))
                     } else {
-                        tvPlayAway.setTextColor(ResHelper.instance.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+                        tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                         tvPlayAway.text = "${item?.end?.away}"
                     }
                 }

@@ -22,7 +22,7 @@ class TeamDataTwoChildAdapter(data: MutableList<TeamPlayer>?) : BaseQuickAdapter
         totalView.text = item.total
         // The placeholder shows until the image loads. With a null playerPic no load is started.
         item.playerPic?.let {
-            ImageLoader.getInstanceLazy().loadImageWithPlaceholder(imgView, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
+            ImageLoader.instance.loadTransformedImage(imgView, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+class ForecastInfo {
+    var home: ForecastChildInfo? = null
+    var away: ForecastChildInfo? = null
+}

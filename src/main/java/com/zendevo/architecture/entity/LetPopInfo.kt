@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class LetPopInfo(var title: String?, var isSelect: Boolean)

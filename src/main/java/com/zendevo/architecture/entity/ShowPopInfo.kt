@@ -1,0 +1,5 @@
+package com.zendevo.architecture.entity
+
+class ShowPopInfo {
+    var show: String? = null
+}

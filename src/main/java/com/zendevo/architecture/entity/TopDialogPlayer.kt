@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class TopDialogPlayer(var title: String?, var players: MutableList<KeyPlayer>?)

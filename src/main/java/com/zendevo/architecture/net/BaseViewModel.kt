@@ -1,0 +1,5 @@
+package com.zendevo.architecture.net
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

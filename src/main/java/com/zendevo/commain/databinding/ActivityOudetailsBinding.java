@@ -1,0 +1,98 @@
+package com.zendevo.commain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import q.rorbin.verticaltablayout.VerticalTabLayout;
+
+import com.zendevo.architecture.databinding.BasicToolbarLayoutBinding;
+import com.zendevo.commain.R;
+
+/**
+ * Holds the views of the activity_oudetails layout that its screen uses.
+ */
+public final class ActivityOudetailsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final VerticalTabLayout verticalTabLayout;
+
+  @NonNull
+  public final BasicToolbarLayoutBinding toolbar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public ActivityOudetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull VerticalTabLayout verticalTabLayout, @NonNull BasicToolbarLayoutBinding toolbar,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.verticalTabLayout = verticalTabLayout;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityOudetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOudetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the layout root. Passing true requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.activity_oudetails, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOudetailsBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tablayout_oudetails;
+      VerticalTabLayout verticalTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (verticalTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_oudetails;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      BasicToolbarLayoutBinding binding_toolbar = BasicToolbarLayoutBinding.bind(toolbar);
+
+      id = R.id.vp_oudetails;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException.
+      return new ActivityOudetailsBinding((LinearLayout) rootView, verticalTabLayout, binding_toolbar,
+          viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

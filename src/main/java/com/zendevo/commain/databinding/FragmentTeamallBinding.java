@@ -1,0 +1,71 @@
+package com.zendevo.commain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendevo.commain.R;
+
+/**
+ * Holds the views of the fragment_teamall layout that its screen uses.
+ */
+public final class FragmentTeamallBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerAll;
+
+  public FragmentTeamallBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerAll) {
+    this.rootView = rootView;
+    this.recyclerAll = recyclerAll;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTeamallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTeamallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the layout root. Passing true requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.fragment_teamall, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTeamallBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.recycler_all;
+      RecyclerView recyclerAll = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerAll == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException.
+      return new FragmentTeamallBinding((LinearLayout) rootView, recyclerAll);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
