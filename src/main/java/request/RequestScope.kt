@@ -8,7 +8,7 @@ import java.io.IOException
 const val SUCCESS_CODE = 200
 
 /**
- * launchAndCollect 的结果回调。一次响应只走一种结果，最后总会调用 onComplete：
+ * launchAndCollect 的结果回调。先调用 onStart，再只走一种结果，最后总会调用 onComplete：
  * - code 为 SUCCESS_CODE 且有数据：onData（没设时 onSuccess）
  * - code 为 SUCCESS_CODE 但 data 为 null 或空集合：onEmpty（没设时 onSuccess）
  * - 其他 code：onFailed(code, message)
@@ -26,6 +26,9 @@ class RequestScope<T> {
     private var errorBlock: ((Throwable) -> Unit)? = null
     private var networkBlock: (() -> Unit)? = null
     private var completeBlock: (() -> Unit)? = null
+    private var startBlock: (() -> Unit)? = null
+
+    fun onStart(block: () -> Unit) { startBlock = block }
 
     fun onSuccess(block: (T?) -> Unit) { onSuccess = block }
     fun onResult(block: (T?) -> Unit) { onSuccess = block }
@@ -60,6 +63,7 @@ class RequestScope<T> {
     internal fun dispatch(response: ApiResponse<T>) {
         val error = response.error
         val data = response.data
+        startBlock?.invoke()
         when {
             response is ApiTimoutResponse || error is IOException ->
                 networkBlock?.invoke() ?: errorBlock?.invoke(error ?: IOException())

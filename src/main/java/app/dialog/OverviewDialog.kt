@@ -238,7 +238,7 @@ class OverviewDialog : Dialog {
         topPlayer?.let {
             keyPlayers.add(it)
         }
-        keyAdapter?.setDisplayMode(position)
+        keyAdapter?.displayMode = position
 
     }
     /**

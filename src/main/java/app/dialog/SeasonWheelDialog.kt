@@ -110,7 +110,7 @@ class SeasonWheelDialog: Dialog {
         super.show()
     }
 
-    interface CommitListener {
+    fun interface CommitListener {
         fun onCommit(index: Int)
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.permissions.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import app.util.EventLogger
 import app.util.ToastHelper
 import com.blankj.utilcode.util.LogUtils
@@ -62,13 +62,13 @@ class ShareDialog(context: Context, themeResId: Int) : Dialog(context,themeResId
         shareQq.setOnClickListener {
             EventLogger.trackSingleValue("share","分享至QQ")
             // The host must be a FragmentActivity, or this cast throws.
-            PermissionHelper.init(mContext as FragmentActivity)
-                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionX.init(mContext as FragmentActivity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onExplainRequestReason{scope, deniedList ->
-                    scope.requestWithRationale(deniedList, "即将重新申请的权限是程序必须依赖的权限", "我已明白", "取消")
+                    scope.showRequestReasonDialog(deniedList, "即将重新申请的权限是程序必须依赖的权限", "我已明白", "取消")
                 }
                 .onForwardToSettings{scope, deniedList ->
-                    scope.requestWithRationale(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "取消")
+                    scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "我已明白", "取消")
                 }
                 .request{allGranted, _, _ ->
                     if (allGranted){

@@ -54,7 +54,7 @@ class TopPayDialog : Dialog {
         recycler = findViewById(R.id.recycler_topay)
         // The adapter starts with payments still null. The list arrives later through setPayments,
         // which passes it to the adapter.
-        adapter = ToPayAdapter(payments)
+        adapter = ToPayAdapter(payments?.toMutableList())
         recycler.layoutManager = LinearLayoutManager(context)
         recycler.adapter = adapter
 

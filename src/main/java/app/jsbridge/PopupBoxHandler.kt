@@ -39,7 +39,7 @@ class PopupBoxHandler : BridgeHandler() {
             }
 
             if (context != null) {
-                val dialog = SeasonWheelDialog.factory.create(context, 1, object : SeasonWheelDialog.CommitListener {
+                val dialog = SeasonWheelDialog.create(context, 1, object : SeasonWheelDialog.CommitListener {
                     override fun onCommit(position: Int) {
                         val cupInfo = popupBoxData.items?.get(position)
                         function?.onCallBack(

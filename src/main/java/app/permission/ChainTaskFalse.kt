@@ -1,7 +1,9 @@
 package app.permission
 
+import com.permissionx.guolindev.dialog.RationaleDialog
 import com.permissionx.guolindev.dialog.RationaleDialogFragment
-import q5.CustomDialog
+import com.permissionx.guolindev.request.ChainTask
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
  * Mirror of ChainTaskTrue. Every dialog goes to PermissionBuilder for chainTask with the flag
@@ -16,7 +18,7 @@ class ChainTaskFalse internal constructor(
      * 展示自定义的 DialogFragment 弹窗
      */
     fun showRationaleDialog(dialogFragment: RationaleDialogFragment) {
-        pb.showRationaleDialogFragment(chainTask, false, dialogFragment)
+        pb.showHandlePermissionDialog(chainTask, false, dialogFragment)
     }
 
     /**
@@ -31,13 +33,13 @@ class ChainTaskFalse internal constructor(
     fun requestWithRationale(
         permissions: List<String>, message: String, positiveText: String, negativeText: String? = null
     ) {
-        pb.showRationaleDialog(chainTask, false, permissions, message, positiveText, negativeText)
+        pb.showHandlePermissionDialog(chainTask, false, permissions, message, positiveText, negativeText)
     }
 
     /**
      * 展示自定义弹框
      */
-    fun showCustomDialog(dialog: CustomDialog) {
-        pb.showRationaleCustomDialog(chainTask, false, dialog)
+    fun showCustomDialog(dialog: RationaleDialog) {
+        pb.showHandlePermissionDialog(chainTask, false, dialog)
     }
 }

@@ -1,7 +1,9 @@
 package app.permission
 
+import com.permissionx.guolindev.dialog.RationaleDialog
 import com.permissionx.guolindev.dialog.RationaleDialogFragment
-import q5.CustomDialog
+import com.permissionx.guolindev.request.ChainTask
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
  * Every method forwards to PermissionBuilder with chainTask and the flag fixed to true.
@@ -15,7 +17,7 @@ class ChainTaskTrue internal constructor(
      * 展示自定义的 DialogFragment 弹窗
      */
     fun showRationaleDialog(dialogFragment: RationaleDialogFragment) {
-        pb.showRationaleDialogFragment(chainTask, true, dialogFragment)
+        pb.showHandlePermissionDialog(chainTask, true, dialogFragment)
     }
 
     /**
@@ -30,13 +32,13 @@ class ChainTaskTrue internal constructor(
     fun requestWithRationale(
         permissions: List<String>, message: String, positiveText: String, negativeText: String? = null
     ) {
-        pb.showRationaleDialog(chainTask, true, permissions, message, positiveText, negativeText)
+        pb.showHandlePermissionDialog(chainTask, true, permissions, message, positiveText, negativeText)
     }
 
     /**
      * 展示自定义弹框
      */
-    fun showCustomDialog(dialog: CustomDialog) {
-        pb.showRationaleCustomDialog(chainTask, true, dialog)
+    fun showCustomDialog(dialog: RationaleDialog) {
+        pb.showHandlePermissionDialog(chainTask, true, dialog)
     }
 }

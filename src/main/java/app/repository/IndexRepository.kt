@@ -111,7 +111,7 @@ class IndexRepository : BaseRepository() {
     /**
      * 方案供应商
      */
-    suspend fun makeProvider(whichHalf: Int?, handicapDisplayMode: Int?, key: String?): ApiResponse<*> {
+    suspend fun makeProvider(whichHalf: Int?, handicapDisplayMode: Int?, key: String?): ApiResponse<Any?> {
         return apiCall { apiService.getBookmakerProviders(whichHalf, handicapDisplayMode, key) }
     }
 

@@ -17,11 +17,11 @@ class MyFollowRepository : BaseRepository() {
         ApiServiceFactory.getApi()
     }
 
-    suspend fun getRecommendTeam(authid: Int): ApiResponse<List<TeamData>> {
+    suspend fun getRecommendTeam(authid: Int): ApiResponse<MutableList<TeamData>> {
         return safeCall(call = { service.getRecommendedTeams(authid) })
     }
 
-    suspend fun getMyFollowTeam(): ApiResponse<List<TeamData>> {
+    suspend fun getMyFollowTeam(): ApiResponse<MutableList<TeamData>> {
         return safeCall(call = { service.getMyFollowedTeams() })
     }
 

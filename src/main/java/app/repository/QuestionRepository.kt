@@ -18,7 +18,7 @@ class QuestionRepository : BaseRepository() {
     /**
      * Submits via postQuestion; null content or imageList is passed on unchanged.
      */
-    suspend fun getQuestion(content: String?, type: Int, imageList: List<String>?): ApiResponse<*> {
+    suspend fun getQuestion(content: String?, type: Int, imageList: List<String>?): ApiResponse<Any?> {
         return apiCall {
             apiService.postQuestion(content, type, imageList?.toMutableList())
         }

@@ -167,7 +167,7 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
         }
         tvSelect.setOnClickListener {
             EventLogger.switchH2HLast6(item.teamType)
-            SeasonWheelDialog.factory.create(context, 1, object : SeasonWheelDialog.CommitListener {
+            SeasonWheelDialog.create(context, 1, object : SeasonWheelDialog.CommitListener {
                 override fun onCommit(index: Int) {
                     // Index 1 gives 10 and index 2 gives 20. Index 0, or any other index, gives 6.
                     item.matchCount = when (index) {
@@ -180,7 +180,7 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
                     tvSelect.text = recentLabels[index]
                     mContext.getFilterHistory(item.teamType, item.matchCount, item.leagueFilter, item.homeAwayFilter, helper.layoutPosition)
                 }
-            }).setItems(recentLabels, formatMatchCountLabel(item.matchCount)).show()
+            }).setDataAndSelectTitle(recentLabels, formatMatchCountLabel(item.matchCount)).show()
         }
         llShow.setOnClickListener {
             imgShow.isSelected = !imgShow.isSelected
@@ -195,7 +195,7 @@ class HistoryMultiAdapter(override val itemViewType: Int, override val layoutId:
                 "vsAway" -> item.teamType = "vsHome"
                 else -> return@setOnClickListener
             }
-            EventLogger.trackEvent("matchH2H", "切换两队交锋球队")
+            EventLogger.trackSingleValue("matchH2H", "切换两队交锋球队")
             mContext.getFilterHistory(item.teamType, item.matchCount, item.leagueFilter, item.homeAwayFilter, helper.layoutPosition)
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -26,6 +26,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() , IUiView{
         }
     }
 
+    // The same, with the view passed in.
+    fun <T : View> setOnLazyClickListener(view: T, delay: Long = 800, call: (T) -> Unit) = view.setOnLazyClickListener(delay, call)
+
     // 以被点击 view 的 id 作为 tag 的 key，记录上次点击时间
     fun <T : View> T.isClickAllowed(view: View, delay: Long): Boolean {
         val lastClickTime = if (getTag(view.id) == null) 0L else getTag(view.id) as Long
@@ -77,10 +80,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() , IUiView{
     }
 
     override fun dismissLoading() {
-        LoadingDialog2.dismissDialog()
+        LoadingDialog2.sendDismissMessage()
     }
 
     override fun showLoading() {
-        LoadingDialog2.getInstance()?.sendShowMessage()
+        LoadingDialog2.create()?.sendShowMessage()
     }
 }

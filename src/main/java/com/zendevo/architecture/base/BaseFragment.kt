@@ -32,6 +32,9 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment(), IUiView {
         }
     }
 
+    // The same, with the view passed in.
+    fun <T : View> setOnLazyClickListener(view: T, delay: Long = 1000, call: (T) -> Unit) = view.setOnLazyClickListener(delay, call)
+
     // 以被点击 view 的 id 作为 tag 的 key，记录上次点击时间
     fun <T : View> T.isClickAllowed(view: View, delay: Long): Boolean {
         val lastClickTime = if (getTag(view.id) == null) 0L else getTag(view.id) as Long
@@ -115,10 +118,10 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment(), IUiView {
     }
 
     override fun showLoading() {
-        LoadingDialog2.getInstance()?.sendShowMessage()
+        LoadingDialog2.create()?.sendShowMessage()
     }
 
     override fun dismissLoading() {
-        LoadingDialog2.dismissDialog()
+        LoadingDialog2.sendDismissMessage()
     }
 }

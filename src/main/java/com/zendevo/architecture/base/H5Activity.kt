@@ -36,8 +36,8 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
 
     override fun init() {
         val store = ScreenMatchStore
-        val accessToken = store.getAccessToken()
-        val tagExpires = store.getTagExpires()
+        val accessToken = store.accessToken
+        val tagExpires = store.tagExpires
         val currentTime = TimeUtils.getNowMills() / 1000
         if(accessToken != null){
             headers.add("token=${accessToken}")

@@ -84,7 +84,7 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
             it.registerHandlers(HandlerRegistry.getHandlers())
             LogUtils.i("URL===", " $url")
             url?.run {
-                WebNavigator.navigate(context = hostActivity, targetUrl = this, headers = headers)
+                WebNavigator.syncCookies(mContext, this, headers)
                 it.loadUrl(this)
             }
 

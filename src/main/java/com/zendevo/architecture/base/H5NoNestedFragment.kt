@@ -78,7 +78,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
     }
 
     private fun createEmptyView(): View {
-        val view = View.inflate(hostActivity, R.layout.webview_emptyview_layout, null)
+        val view = View.inflate(mContext, R.layout.webview_emptyview_layout, null)
         val retry = view.findViewById<TextView>(R.id.tv_emptview_refresh)
         // Retry runs the whole expiry check again, so a stale token is refreshed before reloading.
         retry.setOnLazyClickListener {
@@ -212,14 +212,14 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
             } else {
                 url?.apply {
                     // Cookies are synced before loadUrl so the first request carries them.
-                    WebNavigator.syncCookies(hostActivity, this, getCookies())
+                    WebNavigator.syncCookies(mContext, this, getCookies())
                     webView?.loadUrl(this)
                 }
 
             }
         } else {
             url?.apply {
-                WebNavigator.syncCookies(hostActivity, this, getCookies())
+                WebNavigator.syncCookies(mContext, this, getCookies())
                 webView?.loadUrl(this)
             }
         }

@@ -110,7 +110,7 @@ class LiveInfo : Serializable {
         var away: MutableList<PlayerDataInfo>? = null
 
         class PlayerDataInfo : Serializable {
-            var id: Int? = null
+            var id: String? = null
             var name: String? = null
             var goalScored: Int = 0
             var assists: Int = 0

@@ -61,12 +61,12 @@ class MyMsgReceiver : MessageReceiver() {
             val id = jsonObject.optString("id")
             // Unknown types and blank ids open nothing. live_score always passes sportId 1.
             if (type == "live_score") {
-                if (isNotNullOrEmpty(id)) {
+                if (id.isNotNullOrEmpty()) {
                     ARouter.getInstance().build("/module_main/ItemDetails")
                         .withString("matchId", id).withInt("sportId", 1).navigation()
                 }
             } else if (type == "atten_author_attitude") {
-                if (isNotNullOrEmpty(id)) {
+                if (id.isNotNullOrEmpty()) {
                     ARouter.getInstance().build("/module_base/H5").withBoolean("isShowTitle", true)
                         .withString("title", "态度详情").withString("url", WebUrls.buildNoteUrl(id))
                         .navigation()

@@ -350,6 +350,8 @@ class JProgressView @JvmOverloads constructor(
         updateProgress(progress)
     }
 
+    fun setProgress(progress: Int) = setProgress(progress.toFloat())
+
     fun setProgressColor(@ColorInt colorId: Int) = apply {
         progressColor = colorId
         configurePaint(progressPaint, colorId, progressWidth)

@@ -28,7 +28,7 @@ class EditFollowActivity : BaseActivity<ActivityEditfollowBinding>() {
     private var dataChanged = false
 
     override fun init() {
-        binding.includeTitle.backButton.singleClick {
+        binding.includeTitle.backButton.setOnLazyClickListener {
             // RESULT_OK is set only after a follow change was observed; otherwise the caller gets
             // the default result.
             if (dataChanged) {

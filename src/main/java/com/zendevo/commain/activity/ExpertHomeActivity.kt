@@ -45,7 +45,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
     // 初始化入口
     override fun init() {
         // 设置状态栏颜色匹配头部背景
-        StatusBarUtils.setStatusBar(this, false, ResHelper.getColor(com.zendevo.architecture.R.color.mine_header_color))
+        StatusBarUtils.setStatusBarColor(this, false, ResHelper.getColor(com.zendevo.architecture.R.color.mine_header_color))
         // Falls back to 0 when no user id is passed.
         userId = intent?.getIntExtra("userId", 0) ?: 0
 
@@ -76,26 +76,26 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
 
     private fun setupAppBar() {
         val listener = AppBarStateChangeListener().apply {
-            setOnStateChangedListener(object : AppBarStateChangeListener.OnStateChangedListener {
-                override fun onStateExpanded() {
+            setOnStateChangeListener(object : AppBarStateChangeListener.OnStateChangeListener {
+                override fun onExpanded() {
                     binding.tvTitle.text = "专家主页"
                 }
 
-                override fun onStateCollapsed() {
+                override fun onCollapsing() {
                     binding.tvTitle.text = "专家主页"
                 }
 
-                override fun onStateIntermediate() {
+                override fun onExpanding() {
                     binding.tvTitle.text = "专家主页"
                 }
 
-                override fun onStateCollapsedTitle() {
+                override fun onCollapsed() {
                     // Shows the expert name once collapsed; it stays null until the header data
                     // has loaded.
                     binding.tvTitle.text = expertHomeInfo?.ownerName
                 }
 
-                override fun onStateIdle() {}
+                override fun onIdle() {}
             })
         }
         binding.appBar.addOnOffsetChangedListener(listener)
@@ -151,7 +151,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
                 tokenParams.add("expires=${loginInfo?.expires}")
                 // Saved so that the next expiry check reads the new expiry instead of the old one.
                 ScreenMatchStore.saveLoginInfo(loginInfo)
-                WebNavigator.navigate(this@ExpertHomeActivity, WebUrls.buildHomepageUrl(userId.toString()), tokenParams)
+                WebNavigator.syncCookies(this@ExpertHomeActivity, WebUrls.buildHomepageUrl(userId.toString()), tokenParams)
                 webView?.loadUrl(WebUrls.buildHomepageUrl(userId.toString()))
             }
         }
@@ -175,7 +175,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
             if (currentTimeSeconds > expires!!.toLong()) {
                 refresh()
             } else {
-                WebNavigator.navigate(
+                WebNavigator.syncCookies(
                     this@ExpertHomeActivity,
                     WebUrls.buildHomepageUrl(userId.toString()),
                     tokenParams
@@ -183,7 +183,7 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
                 webView?.loadUrl(WebUrls.buildHomepageUrl(userId.toString()))
             }
         } else {
-            WebNavigator.navigate(
+            WebNavigator.syncCookies(
                 this@ExpertHomeActivity,
                 WebUrls.buildHomepageUrl(userId.toString()),
                 tokenParams

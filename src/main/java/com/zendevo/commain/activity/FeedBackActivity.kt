@@ -45,8 +45,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = adapter
         refreshLayout?.apply {
-            J { onRefresh(it) }
-            q { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
     }
 

@@ -143,7 +143,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Every token post triggers a fresh login-info fetch. The result is rebroadcast as
         // "tag_gettoken" and persisted.
         LiveEventBus.get<String>("tag_settoken").observeSticky(this, Observer<String> {
-            launchAndCollect({ viewModel.getLoginInfo() }) {
+            launchAndCollect({ viewModel.refreshToken() }) {
                 onSuccess { info: LoginInfo? ->
                     LiveEventBus.get<LoginInfo>("tag_gettoken").post(info)
                     ScreenMatchStore.saveLoginInfo(info)
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // The list is replaced wholesale. showPopTip reads it to filter pops by match when only
         // followed matches are wanted.
-        viewModel.matchInfoLive.observe(this) {
+        viewModel.matchSectionList.observe(this) {
             matchInfoList.clear()
             matchInfoList.addAll(it)
         }
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
             if (KvStore.getStore().decodeBool("goalShock", true)) {
-                VibratorHelper.getInstance().vibrate(this, 2000)
+                VibratorHelper.instance.vibrate2(this, 2000)
             }
             if (KvStore.getStore().decodeBool("goalVoice", false)) {
                 SoundPlayer.getInstance().play(GOAL_SOUND_ID)
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 popAdapter?.addEvent(info)
             }
             if (KvStore.getStore().decodeBool("redShock", true)) {
-                VibratorHelper.getInstance().vibrate(this, 2000)
+                VibratorHelper.instance.vibrate2(this, 2000)
             }
             if (KvStore.getStore().decodeBool("redVoice", false)) {
                 SoundPlayer.getInstance().play(RED_SOUND_ID)
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 popAdapter?.addEvent(info)
             }
             if (KvStore.getStore().decodeBool("goalShock", true)) {
-                VibratorHelper.getInstance().vibrate(this, 2000)
+                VibratorHelper.instance.vibrate2(this, 2000)
             }
             if (KvStore.getStore().decodeBool("goalVoice", false)) {
                 SoundPlayer.getInstance().play(GOAL_SOUND_ID)
@@ -425,14 +425,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun checkAppUpdate() {
-        launchAndCollect({ viewModel.getUpdateInfo() }) {
+        launchAndCollect({ viewModel.upDateApp() }) {
             onSuccess {
                 it?.let { info ->
                     val updata = KvStore.getStore().decodeString("wlandownloadapp", "0")
                     val netType = DeviceInfo.getNetworkType()
                     if (info.isUpdate == "Y") {
                         if (updata == "1" && info.isforceUpdate != "Y" && netType == NetworkUtils.NetworkType.NETWORK_WIFI.toString()) {
-                            AppUpdater().downloadInBackground(this@MainActivity, info)
+                            AppUpdater().checkLocalApk(this@MainActivity, info)
                         } else {
                             AppUpdater().showUpdateDialog(this@MainActivity, info)
                         }

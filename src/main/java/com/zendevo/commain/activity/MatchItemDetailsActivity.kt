@@ -41,7 +41,7 @@ import app.config.WebUrls
 import app.dialog.ShareDialog
 import app.odds.IndexStatsBuilder
 import app.store.AppConfig
-import app.ui.StatusBarUtils
+import statusbar.StatusBarUtils
 import app.util.DateUtils2
 import app.util.EventLogger
 import app.util.ImageLoader
@@ -161,13 +161,13 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                     // expanded and off when it collapses.
                     val oldFragment = tabAdapter?.instantiateItem(binding.vpItemdetails, mPosition)
                     if (oldFragment is H5Fragment) {
-                        oldFragment.setIntercept(true)
+                        oldFragment.intercept = true
                     }
                     binding.toolbarShare.visibility = View.VISIBLE
                     binding.toolbarCk.visibility = View.VISIBLE
                 }
 
-                override fun onNormal() {
+                override fun onExpanding() {
                     binding.toolbarShare.visibility = View.VISIBLE
                     binding.toolbarCk.visibility = View.VISIBLE
                     binding.toolbarTitle.visibility = View.GONE
@@ -177,7 +177,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                 override fun onIdle() {
                 }
 
-                override fun onIntermediate() {
+                override fun onCollapsing() {
                     binding.toolbarShare.visibility = View.VISIBLE
                     binding.toolbarCk.visibility = View.VISIBLE
                     binding.toolbarTitle.visibility = View.GONE
@@ -190,7 +190,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                     val mPosition = binding.vpItemdetails.currentItem
                     val oldFragment = tabAdapter?.instantiateItem(binding.vpItemdetails, mPosition)
                     if (oldFragment is H5Fragment) {
-                        oldFragment.setIntercept(false)
+                        oldFragment.intercept = false
                     }
                     // When collapsed, the toolbar shows either share (already followed, "Y") or
                     // the follow button, never both.
@@ -265,18 +265,18 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                     tabEntities.add(TabEntity(title))
                     fragments.add(LineUpFragment.newInstance(matchId, sportId))
                 }
-                "attitude" -> if (AppConfig.instance.isTestHost()) {
+                "attitude" -> if (AppConfig.lazyInstance.isTestHost) {
                     val title = ResHelper.getFormattedString(R.string.main_tab_attitude)
                     tabEntities.add(TabEntity(title))
-                    fragments.add(H5Fragment.newInstance(WebUrls.getMatchH5Url(matchId, "notelist")))
+                    fragments.add(H5Fragment.newInstance(WebUrls.buildMatchUrl(matchId, "notelist")))
                 }
                 "rank" -> {
                     val title = ResHelper.getFormattedString(R.string.main_tab_integral)
                     tabEntities.add(TabEntity(title))
-                    fragments.add(H5Fragment.newInstance(WebUrls.getMatchH5Url(matchId, "integral")))
+                    fragments.add(H5Fragment.newInstance(WebUrls.buildMatchUrl(matchId, "integral")))
                 }
                 "odds" -> {
-                    if (AppConfig.instance.isInternalHost()) {
+                    if (AppConfig.lazyInstance.isInternalHost()) {
                         val title = ResHelper.getFormattedString(R.string.main_tab_index)
                         tabEntities.add(TabEntity(title))
                         fragments.add(IndexFragment.newInstance(matchId, sportId))
@@ -308,14 +308,14 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                 //  点击时埋点
                 val barTitle =
                     binding.commontabItemdetails.getTitleView(position).text.toString()
-                EventLogger.logTabClick(barTitle)
+                EventLogger.trackMatchDetail(barTitle)
                 binding.vpItemdetails.currentItem = position
             }
 
             override fun onTabReselect(position: Int) {
                 val barTitle =
                     binding.commontabItemdetails.getTitleView(position).text.toString()
-                EventLogger.logTabClick(barTitle)
+                EventLogger.trackMatchDetail(barTitle)
                 binding.vpItemdetails.currentItem = position
             }
         })
@@ -667,7 +667,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
     }
 
     private fun openTeamDetailsById(teamId: Int?) {
-        EventLogger.logEvent("matchDetail", "前往球队详情")
+        EventLogger.trackSingleValue("matchDetail", "前往球队详情")
         teamId?.let {
             ARouter.getInstance().build("/module_main/TeamDetails")
                 .withInt("teamId", it)
@@ -824,7 +824,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
             onBackClick(it)
         }
         binding.toolbarCk.setOnLazyClickListener {
-            EventLogger.logEvent("matchDetail", "关注比赛")
+            EventLogger.trackSingleValue("matchDetail", "关注比赛")
             followMatch(it)
         }
         startPolling()
@@ -839,7 +839,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
         }
         binding.llHeaderBody.tvLeague.setOnLazyClickListener {
             headerInfo?.let {
-                EventLogger.logEvent("matchDetail", "前往赛事信息")
+                EventLogger.trackSingleValue("matchDetail", "前往赛事信息")
                 it.leagueName?.let { it1 ->
                     ARouter.getInstance().build("/module_main/MctchChannel")
                         .withInt("leagueId", it.leagueId)
@@ -851,7 +851,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
 
         //分享
         binding.toolbarShare.setOnLazyClickListener {
-            EventLogger.logEvent("matchDetail", "前往分享")
+            EventLogger.trackSingleValue("matchDetail", "前往分享")
             ShareDialog.create(this@MatchItemDetailsActivity).show()
         }
     }
@@ -898,7 +898,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
         when(tabIndex){
             0 ->{
 
-                EventLogger.logEvent("matchDetail","情报")
+                EventLogger.trackSingleValue("matchDetail","情报")
 
             }
         }
@@ -928,11 +928,11 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                     this.headerInfo = it
 
                     it.homeLogo?.let { l ->
-                        ImageLoader.getInstanceLazy().loadImageWithDefault(binding.llHeaderBody.imgMatchheaderHomelogo,l)
+                        ImageLoader.instance.loadImageWithDefault(binding.llHeaderBody.imgMatchheaderHomelogo,l)
                     }
 
                     it.awayLogo?.let { l ->
-                        ImageLoader.getInstanceLazy().loadImageWithDefault(binding.llHeaderBody.imgMatchheaderAwaylogo,l)
+                        ImageLoader.instance.loadImageWithDefault(binding.llHeaderBody.imgMatchheaderAwaylogo,l)
                     }
 
                     binding.llHeaderBody.homeNameText.text = it.homeName
@@ -986,7 +986,7 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                         "取消关注"
                     }
 
-                    ToastHelper.show(message)
+                    ToastHelper.showShortToast(message)
 
                     setFollowResult(view.isSelected)
 

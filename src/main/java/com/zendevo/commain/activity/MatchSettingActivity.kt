@@ -42,7 +42,7 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
 
         val toolbar = binding.toolbarMatchsetting
         toolbar.titleText.text = "比赛设置"
-        toolbar.backButton.onLazyClick(listener = BackClickListener())
+        toolbar.backButton.setOnLazyClickListener(clickEvent = BackClickListener())
 
         // Load before the listeners are attached, so restoring saved state does not write it back
         // to the store or post a "tag_match_show" event.
@@ -84,7 +84,7 @@ class MatchSettingActivity : BaseActivity<ActivityMatchsettingBinding>() {
             MatchSettingActivity.onSettingRadioChanged(this, group, checkedId)
         }
 
-        binding.tvSettingJump.onLazyClick(listener = PushSettingOpener)
+        binding.tvSettingJump.setOnLazyClickListener(clickEvent = PushSettingOpener)
     }
 
     private inner class BackClickListener : (ImageButton) -> Unit {

@@ -121,7 +121,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             override fun afterTextChanged(s: Editable?) { if (!s.isNullOrEmpty() && s.length > 0) mPayAdapter.setSelectedPosition(-1) }
         })
 
-        payDialog = TopPayDialog.factory.create(this@PayActivity, object : TopPayDialog.PayCallback {
+        payDialog = TopPayDialog.create(this@PayActivity, object : TopPayDialog.PayCallback {
             override fun onPaySelected(store: StoreInfo?, payment: PaymentInfo?) {
                 selectedStore = store
                 createOrder(store, payment)

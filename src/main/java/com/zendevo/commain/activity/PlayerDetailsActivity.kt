@@ -87,7 +87,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
         if (bundle != null) {
             playerId = bundle.getStringExtra("playerId")
         }
-        StatusBarUtils.setColor(
+        StatusBarUtils.setStatusBarColor(
             this,
             false,
             ResHelper.getColor(com.zendevo.architecture.R.color.mine_header_color)
@@ -482,7 +482,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
                 binding.titleText.visibility = View.GONE
             }
 
-            override fun onStateChanged() {
+            override fun onExpanding() {
 
             }
 

@@ -80,7 +80,7 @@ class PushSettingActivity : BaseActivity<ActivityPushsettingBinding>() {
     override fun init() {
         val basicToolbarLayoutBinding = binding.toolbar
         basicToolbarLayoutBinding.titleText.text="推送消息设置"
-        basicToolbarLayoutBinding.backButton.clickWithDebounce {
+        basicToolbarLayoutBinding.backButton.setOnLazyClickListener {
             finish()
         }
         // The expert reminder row is shown only on the test host.

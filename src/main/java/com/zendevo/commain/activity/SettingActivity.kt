@@ -14,14 +14,14 @@ import com.zendevo.commain.viewmodel.PushSettingViewModel
 class SettingActivity : BaseActivity<ActivitySettingBinding>(){
     val viewModel:PushSettingViewModel by viewModels()
     override fun init(){
-        binding.includeSetting.backButton.onLazyClick {
+        binding.includeSetting.backButton.setOnLazyClickListener {
             finish()
         }
         binding.includeSetting.titleText.text = "设置"
         updateBannerVisibility()
-        binding.tvSettingPushsetting.onLazyClick { BannerJumper.openApplet("applet_id_pushsetting") }
-        binding.tvSettingUpdata.onLazyClick {  }
-        binding.tvSettingGy.onLazyClick {  }
+        binding.tvSettingPushsetting.setOnLazyClickListener { BannerJumper.openApplet("applet_id_pushsetting") }
+        binding.tvSettingUpdata.setOnLazyClickListener {  }
+        binding.tvSettingGy.setOnLazyClickListener {  }
 
         // Only the stored string "1" checks the box; a missing key falls back to "0", so it starts
         // unchecked.

@@ -27,7 +27,7 @@ import app.util.ResHelper
 import app.util.ToastHelper
 import app.util.launchAndCollect
 import app.util.launchWithLoadingAndCollect
-import s4.StatusBarUtils
+import statusbar.StatusBarUtils
 
 @Route(path = "/module_main/TeamDetails")
 class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
@@ -90,7 +90,7 @@ class TeamDetailsActivity : BaseActivity<ActivityTeamdetailsBinding>() {
     // AppBar 滚动联动
     private fun setupAppBar() {
         val listener = AppBarStateChangeListener()
-        listener.setOnStateChangeListener(object : AppBarStateChangeListener.StateCallback {
+        listener.setOnStateChangeListener(object : AppBarStateChangeListener.OnStateChangeListener {
             // The toolbar title shows only when the app bar is fully collapsed. It is hidden while
             // expanded or moving, and left unchanged when idle.
             override fun onExpanded() { binding.toolbarTitle.visibility = View.GONE }

@@ -38,7 +38,7 @@ class AttitudeAdapter(data: MutableList<HotNoteInfo>?) :
      * Rows are reused, so visibility, strike-through and price colour are set in both branches.
      * Otherwise a previous item's state would stay on the row.
      */
-    override fun K(holder: BaseViewHolder, item: HotNoteInfo) {
+    override fun convert(holder: BaseViewHolder, item: HotNoteInfo) {
         val logo = holder.getView<ImageView>(R.id.img_logo_attitude)
         val name = holder.getView<TextView>(R.id.tv_username_auttitude)
         val recordOne = holder.getView<TextView>(R.id.tv_record_one)

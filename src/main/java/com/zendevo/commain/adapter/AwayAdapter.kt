@@ -16,7 +16,7 @@ class AwayAdapter (data: ArrayList<MatchInfo.EventInfo>) :
         R.layout.item_away_keygoal_layout,
         data
     ) {
-    override fun K(holder: BaseViewHolder, item: MatchInfo.EventInfo) {
+    override fun convert(holder: BaseViewHolder, item: MatchInfo.EventInfo) {
         val name = holder.getView<TextView>(R.id.tv_item_awaygoal_name)
         val icon = holder.getView<ImageView>(R.id.img_awaygoal_icon)
         val up = holder.getView<View>(R.id.view_awaygoal_up)

@@ -19,7 +19,7 @@ class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
         addChildClickViewIds(R.id.img_a_forecast)
         addChildClickViewIds(R.id.ll_h_forecast)
     }
-    override fun K(holder: BaseViewHolder, item: ForecastChild) {
+    override fun convert(holder: BaseViewHolder, item: ForecastChild) {
         val type = holder.getView<TextView>(R.id.tv_a_forecast_title)
         val logo = holder.getView<ImageView>(R.id.img_a_forecast)
 

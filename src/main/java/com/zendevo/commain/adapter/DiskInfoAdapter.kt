@@ -26,9 +26,9 @@ class DiskInfoAdapter(data: MutableList<DiskInfoSection>?) :
     }
 
     /**
-     * Body rows read item.diskInfos, while header rows in I1 read item.header.
+     * Body rows read item.diskInfos, while header rows in convertHeader read item.header.
      */
-    override fun K(holder: BaseViewHolder, item: DiskInfoSection) {
+    override fun convert(holder: BaseViewHolder, item: DiskInfoSection) {
         val diskInfos = item.diskInfos
         val name = holder.getView<TextView>(R.id.tv_disk_body_name)
         val home = holder.getView<TextView>(R.id.tv_disk_body_home)
@@ -96,7 +96,7 @@ class DiskInfoAdapter(data: MutableList<DiskInfoSection>?) :
     /**
      * Header rows fill only name, home, draw and away, with no sum cell.
      */
-    override fun I1(helper: BaseViewHolder, item: DiskInfoSection) {
+    override fun convertHeader(helper: BaseViewHolder, item: DiskInfoSection) {
         val diskInfos = item.header
         helper.setText(R.id.tv_disk_header_name, diskInfos?.name)
         helper.setText(R.id.tv_disk_header_home, diskInfos?.home)

@@ -16,7 +16,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * 首页轮播图适配器
  */
-class HomeBannerAdapter constructor(data: MutableList<BannerData>?)
+class HomeBannerAdapter constructor(data: List<BannerData>?)
     : BannerAdapter<BannerData, HomeBannerAdapter.BannerViewHoler>(data) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHoler {
         // parent is assumed non-null. The view is inflated unattached because RecyclerView

@@ -48,7 +48,7 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
 
     override fun convert(holder: BaseViewHolder, item: MatchInfoSection) {
         scoreText.setLength(0)
-        var matchInfos: MatchInfo? = item.getMatchInfos()
+        var matchInfos: MatchInfo? = item.matchInfos
         val context = holder.itemView.context ?: return
 
         val tv_match_item_matchTime = holder.getView<TextView>(R.id.tv_match_item_matchTime)
@@ -73,7 +73,7 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
         // only by the live branches below.
         tv_match_pagetime.setVisibility(View.GONE)
         tv_match_item_homename.setText(matchInfos?.homeName)
-        tv_match_item_awayname.setText(abbreviate(matchInfos?.awayName))
+        tv_match_item_awayname.setText(matchInfos?.awayName.abbreviate())
 
         tv_match_item_homeposition.setText(matchInfos?.homePosition)
         tv_match_item_awayposition.setText(matchInfos?.awayPosition)
@@ -138,7 +138,7 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
 
 
         // The half-time score is added only when the status is above 6 and halfScore is non-empty.
-        if (isNotNullOrEmpty(matchInfos?.halfScore)) {
+        if (matchInfos?.halfScore.isNotNullOrEmpty()) {
             matchInfos?.status?.let {
                 if(it>6){
                     scoreText.append("45'  ").append(matchInfos.getHalfScore()).append("  ")
@@ -146,7 +146,7 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
             }
 
         }
-        if (isNotNullOrEmpty(matchInfos?.score)) {
+        if (matchInfos?.score.isNotNullOrEmpty()) {
             val integer = matchInfos?.status
             // The full-time "90'" score is added only for these statuses, and only when score is
             // non-empty.
@@ -483,7 +483,7 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
     fun findHeaderPosition(titleTag: String?): Int {
         var position = 0
         data.forEachIndexed{ index, matchInfoSection ->
-            if (matchInfoSection.isHeader && titleTag.equals(matchInfoSection.getHeader())){
+            if (matchInfoSection.isHeader && titleTag.equals(matchInfoSection.header)){
                 position = index
             }
         }

@@ -10,7 +10,7 @@ import com.zendevo.commain.R
 /**
  * Section list in which header rows show the round name and body rows each show one match.
  */
-class ScheduleAdapter constructor(data: List<ScheduleInfoSection>?) :
+class ScheduleAdapter constructor(data: MutableList<ScheduleInfoSection>?) :
     BaseSectionQuickAdapter<ScheduleInfoSection, BaseViewHolder>
         (R.layout.item_schedule_header_layout, R.layout.item_schedule_body_layout, data) {
     init {

@@ -61,7 +61,7 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
         launchAndCollect({
             // A null matchId passes null. A non-numeric matchId makes toInt() throw
             // NumberFormatException.
-            viewModel.requestChanges(c, matchId?.toInt(), sportId, indexInfo?.companyId, indexInfo?.boundary, page)
+            viewModel.getChanges(c, matchId?.toInt(), sportId, indexInfo?.companyId, indexInfo?.boundary, page)
         }) {
             // finish the refresh (0) or load-more (1) animation
             if (type == 0) {
@@ -155,7 +155,7 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
         }
         refreshLayout = binding?.refreshLayout
         recyclerView = binding?.recyclerBalldetails
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = BallDetailsAdapter(changItems,type)
         recyclerView?.adapter = adapter
         refreshLayout?.setOnRefreshListener {

@@ -54,7 +54,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
         tabLayout?.setTabData(tabTitles)
 
         recyclerView = binding?.recyclerBigindex
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
 
         adapter = BigIndexAdapter(dataList)
         recyclerView?.adapter = adapter
@@ -63,13 +63,13 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
         // The flag lives in the activity-scoped view model, so every fragment observing it stays
         // in sync. The checkbox posts here, and this observer updates the adapter.
         viewModel.loadingLive.observe(this) { isChecked ->
-            adapter?.showHidden = isChecked
+            adapter?.setShowHidden(isChecked)
             binding?.ckBigHeader?.isChecked = isChecked
         }
 
         // The persisted choice under "showIndexMax" defaults to false when never saved.
         binding?.ckBigHeader?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
-        adapter?.showHidden = KvStore.getStore().decodeBool("showIndexMax", false)
+        adapter?.setShowHidden(KvStore.getStore().decodeBool("showIndexMax", false))
 
         setupListeners()
     }
@@ -135,7 +135,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab positions 0 to 2 follow the order of tabTitles.
-                adapter?.displayMode = position
+                adapter?.setDisplayMode(position)
                 EventLogger.switchMatchOdds(position)
             }
 
@@ -168,7 +168,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
             companyId?.let {
                 EventLogger.trackSingleValue("matchOdds", "前往指数详情")
                 // Requires this fragment to be hosted by MatchItemDetailsActivity.
-                val title = (hostActivity as MatchItemDetailsActivity).getMatchTitle()
+                val title = (mContext as MatchItemDetailsActivity).getMatchTitle()
                 // The full list, including the three summary rows, is serialized, and the click
                 // position indexes into that same list.
                 ARouter.getInstance().build("/module_main/BallDetails")

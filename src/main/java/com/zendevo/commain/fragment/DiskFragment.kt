@@ -76,7 +76,7 @@ class DiskFragment : BaseFragment<FragmentDiskBinding>() {
         }
 
         recyclerView = binding?.recyclerDiskF
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = DiskInfoAdapter(sections)
         recyclerView?.adapter = adapter
         adapter?.setOnItemChildClickListener(::onItemChildClick)
@@ -122,11 +122,11 @@ class DiskFragment : BaseFragment<FragmentDiskBinding>() {
                 // One dialog is created on first success and then reused, with only its message
                 // replaced on later clicks.
                 if (popup == null) {
-                    popup = DiskDialog.create(hostActivity)
-                        .setMessage(it)
+                    popup = DiskDialog.create(mContext)
+                        .bindPopInfo(it)
                     popup?.show()
                 } else {
-                    popup?.setMessage(it)
+                    popup?.bindPopInfo(it)
                     popup?.show()
                 }
             }

@@ -42,7 +42,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
             matchId = getString("matchId")
         }
         recyclerView = binding?.recyclerExchange
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = ExChangeMulitAdapter(exchangeList)
         recyclerView?.adapter = adapter
     }

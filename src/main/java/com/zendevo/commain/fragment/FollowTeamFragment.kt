@@ -41,7 +41,7 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
         }
         recyclerView = binding?.recyclerFollowteam
         adapter = FollowTeamAdapter(teamList)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
         adapter?.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onItemChildClick(baseAdapter, view, position)
@@ -75,11 +75,11 @@ class FollowTeamFragment : BaseFragment<FragmentFollowteamBinding>() {
                     if (view.isSelected) {
                         tips = "取消关注"
                         num = -1
-                        team.setFollow("N")
+                        team.isFollow = "N"
                     } else {
                         tips = "关注成功"
                         num = 1
-                        team.setFollow("Y")
+                        team.isFollow = "Y"
                     }
                     view.isSelected = !view.isSelected
                     ToastHelper.showShortToast(tips)

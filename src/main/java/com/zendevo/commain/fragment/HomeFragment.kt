@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         refreshLayout = binding?.refreshLayout;
         appBarLayout = binding?.appbarHome
         headerAdapter = HomePageHeaderAdapter(matches)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         recyclerView?.adapter = headerAdapter
         headerAdapter?.setOnItemClickListener { adapter, view, index ->
             val match = headerAdapter?.getItem(index) as MatchInfo?
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 .withString("mChildStr", IndexStatsBuilder.statusText(match))
                 .navigation()
         }
-        banner?.addBannerLifecycleObserver(hostActivity)?.setAdapter(HomeBannerAdapter(banners))?.setLoopTime(3000)?.setIndicator(indicator, false)
+        banner?.addBannerLifecycleObserver(mContext)?.setAdapter(HomeBannerAdapter(banners))?.setLoopTime(3000)?.setIndicator(indicator, false)
             ?.isAutoLoop(true)?.setBannerRound(20f)
             ?.setIndicatorSelectedColorRes(R.color.basic_color_main)?.setIndicatorNormalColorRes(R.color.xupdate_close_line_color)
             ?.setIndicatorWidth(SizeUtils.dp2px(5f), SizeUtils.dp2px(10f))?.setOnBannerListener { data, position ->
@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun showHomePop() {
         launchAndCollect({
-            mainViewModel.getShowPopInfo()
+            mainViewModel.showHomePop()
         }, {
             onSuccess(ShowPopCallback(this@HomeFragment))
         })

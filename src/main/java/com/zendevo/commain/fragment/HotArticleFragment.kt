@@ -33,7 +33,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
         refreshLayout= binding?.refreshLayout
         recyclerView = binding?.recyclerArticle
         adapter = HomePageAdapter(articles)
-        layoutManager = LinearLayoutManager(hostActivity)
+        layoutManager = LinearLayoutManager(mContext)
         recyclerView?.layoutManager=layoutManager
         recyclerView?.adapter=adapter
         //注册条目点击事件
@@ -56,7 +56,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
             loadArticles(false)
         }
         //注册事件监听
-        viewModel.getLiveData().observe(this, { refresh ->
+        viewModel.liveData.observe(this, { refresh ->
             page = 1
             // Any LiveData change reloads from page 1 as a refresh.
             loadArticles(true)

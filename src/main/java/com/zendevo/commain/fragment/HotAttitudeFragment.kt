@@ -35,7 +35,7 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
         refreshLayout = binding?.refreshLayout
         recyclerView = binding?.recyclerAttitude
         adapter = AttitudeAdapter(noteList)
-        layoutManager = LinearLayoutManager(hostActivity)
+        layoutManager = LinearLayoutManager(mContext)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
 

@@ -32,7 +32,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         fragments.add(ExchangeFragment.newInstance(matchId))
 
         // 每个 tab 再追加一个 Fragment
-        val tabs = IndexStatsBuilder.buildIndexTabs(hostActivity)
+        val tabs = IndexStatsBuilder.buildIndexTabs(mContext)
         // One extra page per tab, so the page count is 5 plus the tab count; with 3 tabs there are
         // 8 pages. A tab index is used directly as a page index.
         for (tab in tabs) {
@@ -55,7 +55,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         })
 
         // This list is rebuilt here, so both calls must give tabs in the same order.
-        binding?.commontabIndex?.setTabData(IndexStatsBuilder.buildIndexTabs(hostActivity))
+        binding?.commontabIndex?.setTabData(IndexStatsBuilder.buildIndexTabs(mContext))
         binding?.commontabIndex?.setOnTabSelectListener(object : OnTabSelectListener {
             // Reselecting a tab still sets the page and logs it again.
             override fun onTabReselect(position: Int) {

@@ -58,7 +58,7 @@ class IntegralFragment : BaseFragment<FragmentIntegralBinding>() {
         // The adapter holds this same list instance, so showTranks fills it in place instead of
         // replacing it.
         adapter = IntegralAdapter(trankList!!)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
     }
 
@@ -72,7 +72,7 @@ class IntegralFragment : BaseFragment<FragmentIntegralBinding>() {
         launchWithLoadingAndCollect({
             val leagueId = seasonInfo?.leagueId?.toInt()
             val seasonId = seasonInfo?.seasonId?.toInt()
-            matchViewModel.getTranks(leagueId, seasonId)
+            matchViewModel.fetchTrank(leagueId, seasonId)
         }) {
             onData { showTranks(it) }
         }

@@ -70,7 +70,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
         tabLayout?.setTabData(tabTitles)
 
         recyclerView = binding?.recyclerLet
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         indexAdapter = LetIndexAdapter(indexList)
         recyclerView?.adapter = indexAdapter
 
@@ -140,7 +140,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
                 refreshPopList()
             }
 
-            onFailed { ex ->
+            onFailed { _, _ ->
                 oddsList.clear()
                 indexList.clear()
                 indexAdapter?.notifyDataSetChanged()
@@ -152,7 +152,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
     private fun createPopView():View{
         val layout=layoutInflater.inflate(R.layout.let_index_pop_layout, null)
         val recyclerViewPop =layout.findViewById<RecyclerView>(R.id.recycler_letpop)
-        recyclerViewPop.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerViewPop.layoutManager = LinearLayoutManager(mContext)
         popAdapter = LetPopAdapter(popList)
         recyclerViewPop.adapter = popAdapter
         popAdapter?.setOnItemClickListener{ adapter,view,position ->
@@ -202,7 +202,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             // The popup and popAdapter are built on first open and then reused. Before that,
             // refreshPopList only fills popList, which the adapter later shares.
             if(popWindow==null){
-                popWindow=AttachPopup.Builder(hostActivity)
+                popWindow=AttachPopup.Builder(mContext)
                     .setContentView(createPopView())
                     .setFocusable(true)
                     .setOutsideTouchable(true)
@@ -227,7 +227,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             item?.companyId?.let {
                 EventLogger.trackSingleValue("matchOdds","前往指数详情")
                 // The host activity must be a MatchItemDetailsActivity, or this cast throws.
-                val title= (hostActivity as MatchItemDetailsActivity).getMatchTitle()
+                val title= (mContext as MatchItemDetailsActivity).getMatchTitle()
                 ARouter.getInstance().build("/module_main/BallDetails")
                     .withInt("position",position)
                     .withInt("sportId",sportId)
@@ -330,11 +330,11 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
 
         if(boundaryText=="让球值"){
             if(popList.size>0)
-                popList[0].select=true
+                popList[0].isSelect=true
         }else{
             popList.forEach {
                 if(it.title==boundaryText){
-                    it.select=true
+                    it.isSelect=true
                 }
             }
         }

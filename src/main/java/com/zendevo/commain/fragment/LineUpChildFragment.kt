@@ -115,8 +115,8 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
         // missing players adapter
         homeMissingRecycler = binding?.rvHomeMissing
         awayMissingRecycler = binding?.rvAwayMissing
-        homeMissingRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        awayMissingRecycler?.layoutManager = LinearLayoutManager(hostActivity)
+        homeMissingRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awayMissingRecycler?.layoutManager = LinearLayoutManager(mContext)
         homeMissingAdapter = MissFormatAdapter(homeMissingPlayers)
         awayMissingAdapter = MissFormatAdapter(awayMissingPlayers)
         homeMissingRecycler?.adapter = homeMissingAdapter
@@ -127,11 +127,11 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
         awaySubstituteRecycler = binding?.rvAwaySubstitute
         homeLineupRecycler = binding?.rvHomeLineup
         awayLineupRecycler = binding?.rvAwayLineup
-        statsRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        homeSubstituteRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        awaySubstituteRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        homeLineupRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        awayLineupRecycler?.layoutManager = LinearLayoutManager(hostActivity)
+        statsRecycler?.layoutManager = LinearLayoutManager(mContext)
+        homeSubstituteRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awaySubstituteRecycler?.layoutManager = LinearLayoutManager(mContext)
+        homeLineupRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awayLineupRecycler?.layoutManager = LinearLayoutManager(mContext)
 
         firstAdapter = FormatFirstAdapter(displayedStats)
         homeSubstituteAdapter = FormatSubAdapter(homeSubstitutes)
@@ -312,12 +312,12 @@ class LineUpChildFragment : BaseFragment<FragmentLineupchildBinding>() {
      * Builds a centred placeholder filling its parent. A fresh instance is returned on every call.
      */
     private fun createEmptyView(): View {
-        val layout = FrameLayout(hostActivity)
+        val layout = FrameLayout(mContext)
         layout.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        val textView = TextView(hostActivity)
+        val textView = TextView(mContext)
         textView.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT

@@ -94,7 +94,7 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
                         EventLogger.trackSingleValue("matchLineup", "查看伤停身价")
                         if (missFormatDialog == null) {
                             // Built once and reused on later clicks.
-                            missFormatDialog = MissFormatDialog.create(hostActivity)
+                            missFormatDialog = MissFormatDialog.create(mContext)
                         }
 
                         // With no current-match missing data the dialog is not shown.
@@ -327,14 +327,14 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
         if (priceEnd > 0) {
             // 设置价格数字样式
             str2SSB.setSpan(
-                TextAppearanceSpan(hostActivity, R.style.lineupTextStyle1),
+                TextAppearanceSpan(mContext, R.style.lineupTextStyle1),
                 0,
                 countEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // 设置万、亿单位样式
             str2SSB.setSpan(
-                TextAppearanceSpan(hostActivity, R.style.lineupTextStyle2),
+                TextAppearanceSpan(mContext, R.style.lineupTextStyle2),
                 countEnd,
                 priceEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -342,7 +342,7 @@ class LineUpFragment : BaseFragment<FragmentLineupBinding>() {
 
             // 设置人数tv的单位字体样式
             str2SSB.setSpan(
-                TextAppearanceSpan(hostActivity, R.style.lineupTextStyle3),
+                TextAppearanceSpan(mContext, R.style.lineupTextStyle3),
                 priceEnd,
                 textBuffer.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -55,7 +55,7 @@ class LiveDetalisFragment : BaseFragment<FragmentLivedetalisBinding>() {
 
         recyclerView = binding?.recyclerLive
         adapter = LiveDetailsAdapter(liveTextList)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
         binding?.filterCheckBox?.setOnCheckedChangeListener { button, isChecked ->
             onCheckedChanged(button, isChecked)
@@ -67,7 +67,7 @@ class LiveDetalisFragment : BaseFragment<FragmentLivedetalisBinding>() {
             .observeSticky(this, Observer<LiveCenterInfo> {
                 appendLiveText(it)
             })
-        liveViewModel.liveInfoData.observe(this, Observer<LiveInfo> {
+        liveViewModel.liveInfo.observe(this, Observer<LiveInfo> {
             onLiveInfo(it);
         })
     }

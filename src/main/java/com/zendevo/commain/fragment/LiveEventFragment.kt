@@ -50,7 +50,7 @@ class LiveEventFragment : BaseFragment<FragmentLiveeventBinding>() {
         matchId = arguments?.getString("matchId")
         recyclerView = binding?.recyclerLiveevent
         adapter = LiveEventAdapter(eventList)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
         // Sticky observation also delivers the last event posted before this fragment started
         // observing.
@@ -97,7 +97,7 @@ class LiveEventFragment : BaseFragment<FragmentLiveeventBinding>() {
         })
         // The view model is scoped to the activity, so data loaded by LiveFragment arrives here
         // too.
-        viewModel.liveInfoData.observe(this@LiveEventFragment, Observer {
+        viewModel.liveInfo.observe(this@LiveEventFragment, Observer {
             liveInfo = it
             refreshEventList()
         })

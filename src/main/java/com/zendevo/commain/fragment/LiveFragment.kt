@@ -73,8 +73,8 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
             // matchId must be numeric text, because toInt throws on anything else.
             viewModel.getLiveInfo(matchId?.toInt(),sportId)
         }){
-            collect { liveInfoData ->
-                liveInfoData?.let { viewModel.liveInfoData.postValue(it) }
+            onSuccess { liveInfoData ->
+                liveInfoData?.let { viewModel.liveInfo.postValue(it) }
             }
         }
     }
@@ -105,7 +105,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                 binding?.commontabLive?.setCurrentTab(position)
             }
         })
-        binding?.commontabLive?.setTabData(IndexStatsBuilder.buildTabs(hostActivity))
+        binding?.commontabLive?.setTabData(IndexStatsBuilder.buildTabs(mContext))
         binding?.commontabLive?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {
                 binding?.vpLive?.currentItem = position

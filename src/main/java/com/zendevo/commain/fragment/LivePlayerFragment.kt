@@ -68,10 +68,10 @@ class LivePlayerFragment : BaseFragment<FragmentLiveplayerBinding>() {
         homeDefendAdapter = PlayerDefendAdapter(homePlayers)
         awayAttackAdapter = PlayerAttackAdapter(awayPlayers)
         awayDefendAdapter = PlayerDefendAdapter(awayPlayers)
-        homeAttackRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        homeDefendRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        awayAttackRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        awayDefendRecycler?.layoutManager = LinearLayoutManager(hostActivity)
+        homeAttackRecycler?.layoutManager = LinearLayoutManager(mContext)
+        homeDefendRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awayAttackRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awayDefendRecycler?.layoutManager = LinearLayoutManager(mContext)
         homeAttackRecycler?.adapter = homeAttackAdapter
         homeDefendRecycler?.adapter = homeDefendAdapter
         awayAttackRecycler?.adapter = awayAttackAdapter
@@ -115,7 +115,7 @@ class LivePlayerFragment : BaseFragment<FragmentLiveplayerBinding>() {
             .observeSticky(this@LivePlayerFragment) { obj ->
                 handlePlayerStatistics(obj)
             }
-        liveInfoViewModel.liveInfoData.observe(this@LivePlayerFragment) { onLiveInfoChanged(it) }
+        liveInfoViewModel.liveInfo.observe(this@LivePlayerFragment) { onLiveInfoChanged(it) }
     }
 
     private fun onLiveInfoChanged(liveInfo: LiveInfo) {

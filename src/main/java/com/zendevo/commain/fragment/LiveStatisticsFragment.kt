@@ -51,7 +51,7 @@ class LiveStatisticsFragment : BaseFragment<FragmentLivestatisticsBinding>() {
             onStatisticPushed(it)
         }
         //直播数据通知
-        viewModel.getLiveInfoData().observe(this) {
+        viewModel.liveInfo.observe(this) {
             onLiveInfoChanged(it)
         }
     }

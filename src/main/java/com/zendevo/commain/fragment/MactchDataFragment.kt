@@ -45,7 +45,7 @@ class MactchDataFragment : BaseFragment<FragmentMatchDataBinding>() {
                     onSuccess { result ->
                         if (!dialogShown) {
                             ChannelDialog.create(
-                                hostActivity,
+                                mContext,
                                 1,
                                 result,
                                 object : ChannelDialog.Listener {

@@ -79,7 +79,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
     }
 
     private fun loadSeasons() {
-        launchAndCollect({ viewModel.getSeasons(matchId = matchId) }) {
+        launchAndCollect({ viewModel.fetchSeasons(matchId) }) {
             onSuccess { seasons ->
                 binding?.includeEmptyview?.llEmpty?.visibility = View.GONE
                 seasons?.let {
@@ -108,8 +108,8 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "schedule" -> {
                     fragments.add(
                         ScheduleFragment.newInstance(
-                            matchId = matchId,
-                            season = seasonInfo
+                            id = matchId,
+                            seasonInfo = seasonInfo
                         )
                     )
                     tabEntities.add(
@@ -121,8 +121,8 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "players" -> {
                     fragments.add(
                         PlayerFragment.newInstance(
-                            matchId = matchId,
-                            season = seasonInfo
+                            id = matchId,
+                            seasonInfo = seasonInfo
                         )
                     )
                     tabEntities.add(
@@ -142,8 +142,8 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "teams" -> {
                     fragments.add(
                         TeamFragment.newInstance(
-                            matchId = matchId,
-                            season = seasonInfo
+                            id = matchId,
+                            seasonInfo = seasonInfo
                         )
                     )
                     tabEntities.add(TabEntity(ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_team)))
@@ -151,8 +151,8 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "transfer" -> {
                     fragments.add(
                         TransferFragment.newInstance(
-                            matchId = matchId,
-                            season = seasonInfo
+                            id = matchId,
+                            seasonInfo = seasonInfo
                         )
                     )
                     tabEntities.add(TabEntity(ResHelper.getFormattedString(com.zendevo.architecture.R.string.main_tab_transfer)))
@@ -199,9 +199,9 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
         // The picker is created once, and its listener reads seasons only when a choice is made,
         // so it always sees the latest loaded list.
         seasonPicker = SeasonWheelDialog.create(
-            mHostActivity, 1,
+            mContext, 1,
             object : SeasonWheelDialog.CommitListener {
-                override fun onSeasonSelected(position: Int) {
+                override fun onCommit(position: Int) {
                     // A position outside the loaded seasons is ignored.
                     if (seasons.size > position) {
                         binding?.tvMacthdatatabTitle?.text = seasons[position].seasonName
@@ -216,7 +216,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
             // The picker opens only after seasons have loaded. Titles are rebuilt on every open,
             // and seasons with a null name are left out.
             if (seasons.size > 0) {
-                EventLogger.trackSingleValue(key = "leagues", value = "选择赛季")
+                EventLogger.trackSingleValue(eventId = "leagues", values = "选择赛季")
                 titles.clear()
                 seasons.forEach {
                     it.seasonName?.let { it1 -> titles.add(it1) }

@@ -118,22 +118,22 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
         // The adapter shares displayedSections, so every change to that list has to be followed by
         // a notify call.
         adapter = MatchInfosAdapter(displayedSections, tabId)
-        recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.adapter = adapter
         binding?.imgDate?.setOnLazyClickListener { //日期筛选
-            EventLogger.onEvent("matchList", "点击筛选日期")
+            EventLogger.trackSingleValue("matchList", "点击筛选日期")
             val currentDate = binding?.tvDate?.text.toString()
             filterDialog?.populateWheel(datePositions, currentDate)
             filterDialog?.show()
         }
 
         binding?.imgScreen?.setOnLazyClickListener { //赛事筛选
-            EventLogger.onEvent("matchList", "点击筛选赛事")
+            EventLogger.trackSingleValue("matchList", "点击筛选赛事")
             // Only the hot and all-matches tabs have a match filter. Other tabs ignore this click.
             when (tabId) {
-                100002 -> HotScreenDialog.create(hostActivity, tabId, HotScreenSubmitCallback(this@MacthTabFragment))
+                100002 -> HotScreenDialog.create(mContext, tabId, HotScreenSubmitCallback(this@MacthTabFragment))
                     .bindSections(sourceMatches).show()
-                100003 -> ScreenDialog.create(hostActivity, tabId, ScreenSubmitCallback(this@MacthTabFragment))
+                100003 -> ScreenDialog.create(mContext, tabId, ScreenSubmitCallback(this@MacthTabFragment))
                     .bindSections(sourceMatches).show()
             }
         }
@@ -148,7 +148,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
 
         binding?.imgRefresh?.setOnLazyClickListener { //刷新按钮
             animationSet?.let { set -> it.startAnimation(set) }
-            EventLogger.onEvent("matchList", "刷新比赛列表")
+            EventLogger.trackSingleValue("matchList", "刷新比赛列表")
             // Both offsets go back to 0 so later pulls count from the first page again.
             prevOffset = 0
             nextOffset = prevOffset
@@ -219,10 +219,10 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
                     val item = adapter.getItem(firstVisibleItemPosition)
                     val dateStr: String = if(item.isHeader){
                         //头布局
-                        "${DateUtils2.formatShortDateTime(item.header)} ${DateUtils2.getWeekdayName(item.header)}"
+                        "${DateUtils2.formatShortDateTime(item.header)} ${DateUtils2.getRelativeDayWeekday(item.header)}"
                     }else{
                         val matchDate = item.matchInfos?.matchDate
-                        "${DateUtils2.formatShortDateTime(matchDate)} ${DateUtils2.getWeekdayName(matchDate)}"
+                        "${DateUtils2.formatShortDateTime(matchDate)} ${DateUtils2.getRelativeDayWeekday(matchDate)}"
                     }
                     this@MacthTabFragment.recyclerView.post{binding?.tvDate?.text = dateStr}
 
@@ -231,7 +231,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             }
         })
 
-        filterDialog = WheelDateDialog.create(hostActivity, object : WheelDateDialog.DateSelectCallback {
+        filterDialog = WheelDateDialog.create(mContext, object : WheelDateDialog.DateSelectCallback {
             override fun onDateSelected(date: String?) {
                 val position = adapter.findHeaderPosition(date)
 
@@ -269,7 +269,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
         when(view.id){
             R.id.ll_item_match_body, R.id.ll_item_keygoal ->{
                 //比赛详情页面
-                EventLogger.onEvent("matchList", "前往比赛详情")
+                EventLogger.trackSingleValue("matchList", "前往比赛详情")
                 ARouter.getInstance().build("/module_main/ItemDetails")
                     .withString("matchId", section.matchInfos?.matchId)
                     .withInt("sportId", 1)
@@ -277,7 +277,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
                     .navigation()
             }
             R.id.img_match_follow ->{//关注
-                EventLogger.onEvent("matchList", "关注比赛")
+                EventLogger.trackSingleValue("matchList", "关注比赛")
                 // A match without an id ignores the click, and toInt throws if the id is not
                 // numeric.
                 val matchId = section.matchInfos?.matchId ?: return
@@ -601,7 +601,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             binding?.imgDate?.visibility = View.GONE
             binding?.imgScreen?.visibility = View.GONE
         }else if(1 == errorType){
-            ToastHelper.show("网络不给力")
+            ToastHelper.showShortToast("网络不给力")
         }
 
 
@@ -660,7 +660,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             }else{//遍历列表,进行更新
                 sourceMatches?.forEachIndexed { index, section ->
                     if(!section.isHeader && section.matchInfos?.matchId == followEvent.matchId){//关注节点id相等
-                        section.matchInfos?.follow = followEvent.isFollow
+                        section.matchInfos?.setFollow(followEvent.isFollow)
                         adapter.notifyItemChanged(index)
                         // This return leaves handleFollowEvent itself, not just the loop, so the
                         // loop below does not run once a match is found here.
@@ -670,7 +670,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
 
                 displayedSections.forEachIndexed { index, section ->
                     if(!section.isHeader && section.matchInfos?.matchId == followEvent.matchId){//关注节点id相等
-                        section.matchInfos?.follow = followEvent.isFollow
+                        section.matchInfos?.setFollow(followEvent.isFollow)
                         adapter.notifyItemChanged(index)
                         return
                     }
@@ -901,7 +901,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
 
     class SettingClickHandler : Function1<ImageView, Unit> {
         override fun invoke(view: ImageView) {
-            EventLogger.logEvent("matchList", "前往比赛设置")
+            EventLogger.trackSingleValue("matchList", "前往比赛设置")
             ARouter.getInstance().build("/module_main/MatchSetting").navigation()
         }
     }
@@ -943,13 +943,13 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             view.isSelected = !view.isSelected
             val focusMessage: String
             if (view.isSelected) {
-                section.matchInfos?.follow = "Y"
+                section.matchInfos?.setFollow("Y")
                 focusMessage = "关注成功"
             } else {
-                section.matchInfos?.follow = "N"
+                section.matchInfos?.setFollow("N")
                 focusMessage = "取消关注"
             }
-            ToastHelper.show(focusMessage)
+            ToastHelper.showShortToast(focusMessage)
             fragment.postFollowOf(view.isSelected, section.matchInfos?.matchId ?: return)
         }
     }

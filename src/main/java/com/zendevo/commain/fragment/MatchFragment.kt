@@ -49,7 +49,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     private var pendingChannelName: String? = null
     private var dialogShown = false
 
-    override fun init() {
+    override fun initView() {
         mViewPager = binding?.viewpagerMatch!!
         slidingTabLayout = binding?.slidingtabMatch!!
         //编辑频道
@@ -60,12 +60,12 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
             }) {
                 onSuccess { data ->
                     if (!dialogShown) {
-                        ChannelDialog.newInstance(
-                            activity = hostActivity,
+                        ChannelDialog.create(
+                            activity = mContext,
                             columnType = 0,
                             data = data,
-                            listener = object : ChannelDialog.OnChannelSelectListener {
-                                override fun onChannelSelected(filterVal: String?, selectOne: String?) {
+                            listener = object : ChannelDialog.Listener {
+                                override fun onConfirm(filterVal: String?, selectOne: String?) {
                                     dialogShown = false
                                     // A null filterVal means the columns were not edited, so only
                                     // the pager moves. If names repeat, the last matching index
@@ -118,7 +118,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         }
 
         LiveEventBus.get<BannerData>("tag_jump_match").observeSticky(this) { data->
-            if (isNotNullOrEmpty(data.to)) {
+            if (data.to.isNotNullOrEmpty()) {
                 // Only these three targets are handled. They map to the fixed tabs built in
                 // setupTabs, and any other value leaves the current page unchanged.
                 val idx = when (data.to) {
@@ -156,7 +156,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
     fun editColumns(leagueIds: String) {
         launchWithLoadingAndCollect({
             columnsViewModel.loadColumns(
-                isEdit = leagueIds, columnType = "live"
+                leagueIds = leagueIds, type = "live"
             )
         }) {
             // Success and failure both reload the channel list, so the tabs always reflect the
@@ -270,7 +270,7 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         if (ScreenMatchStore.accessToken != null) {
             if (isFristFollow) {
                 DialogHelper.showFollowDialog(
-                    context = hostActivity,
+                    context = mContext,
                     onFollowManageClick = { view -> onFollowManageClick(view) },
                     onEmptyClick = { view -> onEmptyClick(view) }
                 )

@@ -86,7 +86,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
     }
 
-    override fun init() {
+    override fun initView() {
         //昵称修改
         binding?.tvMineLogin?.let {
             setOnLazyClickListener(it) {
@@ -113,7 +113,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         //退出登录
         binding?.flLogin?.let {
             setOnLazyClickListener(it) {
-                DialogHelper.showLogoutDialog(hostActivity) {
+                DialogHelper.showLogoutDialog(mContext) {
                     // resetUi only writes fixed values and removes keys, so running it from both
                     // onSuccess and onComplete leaves the same state.
                     launchWithLoadingAndCollect({ loginViewModel.logoutUser() }) {
@@ -166,7 +166,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding?.tvMineYqhy?.let {
             setOnLazyClickListener(it) {
                 EventLogger.trackSingleValue("profile", "前往分享/邀请朋友")
-                ShareDialog.factory.create(hostActivity).show()
+                ShareDialog.create(mContext).show()
             }
         }
         // 展示用户信息

@@ -42,7 +42,7 @@ class MyFollowAuthorFragment : BaseFragment<FragmentMyfollowauthorBinding>() {
         // The adapter holds this same list instance, so clearing or adding to authorList changes
         // what it shows once notified.
         adapter = FollowAuthorAdapter(authorList)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             onFollowItemClick(adapter, view, position)
@@ -126,7 +126,7 @@ class MyFollowAuthorFragment : BaseFragment<FragmentMyfollowauthorBinding>() {
                 ARouter.getInstance()
                     .build("/module_main/Expert")
                     .withInt("userId", it)
-                    .navigation(hostActivity, 1001)
+                    .navigation(mContext, 1001)
             }
             return
         } else if (viewId == R.id.tv_followteam_select) {

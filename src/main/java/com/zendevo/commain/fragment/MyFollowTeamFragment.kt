@@ -97,7 +97,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
         // Started from the host activity with request code 1000, so the result is delivered to
         // that activity.
         ARouter.getInstance().build("/module_main/EditFollowTeam").navigation(
-            hostActivity,
+            mContext,
             1000
         )
     }
@@ -107,7 +107,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
         recyclerView = binding?.recyclerMyfollowteam
         // teams may still be null here; the list is handed to the adapter later in loadTeams.
         teamAdapter = FollowTeamAdapter(teams)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = teamAdapter
 
         teamAdapter?.setOnItemChildClickListener { adapter, view, position ->

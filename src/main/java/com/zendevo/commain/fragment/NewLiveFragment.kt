@@ -218,12 +218,12 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
             tabType = it.getString("mChildStr")
         }
         mainTabLayout = binding?.tabLayout
-        mainTabLayout?.setTabData(IndexStatsBuilder.buildTabs(mActivity))
+        mainTabLayout?.setTabData(IndexStatsBuilder.buildTabs(mContext))
 
         // LiveDetailsAdapter 文字事件
         detailsRecyclerView = binding?.rvTextLive
         detailsAdapter = LiveDetailsAdapter(textEvents)
-        detailsRecyclerView?.layoutManager = LinearLayoutManager(mActivity)
+        detailsRecyclerView?.layoutManager = LinearLayoutManager(mContext)
         detailsRecyclerView?.adapter = detailsAdapter
         // Nested scrolling is turned off on every list in this fragment, so the lists do not take
         // the scroll themselves.
@@ -232,7 +232,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         // LiveEventAdapter 重要事件
         eventRecyclerView = binding?.rvEvents
         eventAdapter = LiveEventAdapter(eventList)
-        eventRecyclerView?.layoutManager = LinearLayoutManager(mActivity)
+        eventRecyclerView?.layoutManager = LinearLayoutManager(mContext)
         eventRecyclerView?.adapter = eventAdapter
         eventRecyclerView?.isNestedScrollingEnabled = false
 
@@ -276,10 +276,10 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         awayDefendAdapter = PlayerDefendAdapter(awayPlayers)
 
         // 设置 LayoutManager
-        homeAttackRecycler?.layoutManager = LinearLayoutManager(mActivity)
-        homeDefendRecycler?.layoutManager = LinearLayoutManager(mActivity)
-        awayAttackRecycler?.layoutManager = LinearLayoutManager(mActivity)
-        awayDefendRecycler?.layoutManager = LinearLayoutManager(mActivity)
+        homeAttackRecycler?.layoutManager = LinearLayoutManager(mContext)
+        homeDefendRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awayAttackRecycler?.layoutManager = LinearLayoutManager(mContext)
+        awayDefendRecycler?.layoutManager = LinearLayoutManager(mContext)
 
         // 设置 Adapter
         homeAttackRecycler?.adapter = homeAttackAdapter
@@ -552,6 +552,13 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
             }
         })
     }
+
+    // The steps of a successful load, as LiveInfoCallback calls them.
+    fun applyLiveInfo(info: LiveInfo) { liveInfo = info }
+    fun refreshHeader() = loadStatistics()
+    fun refreshEventList() = loadEvents()
+    fun refreshTextLive() = loadTextEvents()
+    fun refreshPlayerStatistics() = loadPlayers()
 
     private fun loadTextEvents() {
         // Cleared before refilling, so a reload after returning to the foreground replaces the

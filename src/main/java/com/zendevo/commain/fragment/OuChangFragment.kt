@@ -131,8 +131,8 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
         }
         refreshLayout=binding?.refreshLayout
         recyclerView=binding?.recyclerView
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
-        adapter= BallDetailsAdapter(changItems, type = 3)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
+        adapter= BallDetailsAdapter(changItems, flag = 3)
         recyclerView?.adapter=adapter
         // Building the header also assigns the web view and loads it through syncCookies.
         adapter?.addHeaderView(createHeaderView())
@@ -295,7 +295,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
                     }
 
 
-                    chartModel = AAChartModel.Builder(hostActivity)
+                    chartModel = AAChartModel.Builder(mContext)
                         .setChartType(AAChartType.Line)
                         .setColorsTheme(arrayOf("#E63E34", "#333333", "#2588EA"))
                         .setBackgroundColor(R.color.white)
@@ -336,7 +336,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
         }
         // The cookies are set for the same URL before it is loaded, so the first page request
         // carries them.
-        WebNavigator.setCookies(hostActivity, WebUrls.buildOddsTrendUrl("ou",sportId,matchId,indexInfo?.companyId,status),cookies)
+        WebNavigator.syncCookies(mContext, WebUrls.buildOddsTrendUrl("ou",sportId,matchId,indexInfo?.companyId,status),cookies)
         webView?.loadUrl(WebUrls.buildOddsTrendUrl("ou",sportId,matchId,indexInfo?.companyId,status))
     }
 }

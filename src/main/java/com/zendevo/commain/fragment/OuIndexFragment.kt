@@ -52,13 +52,13 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         tabLayout = binding?.tabOuIndex
         tabLayout?.setTabData(tabTitles)
         recyclerView = binding?.rvOuIndex
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = OuIndexAdapter(list)
         recyclerView?.adapter = adapter
         // loadingLive is scoped to the host activity, so the checkbox and adapter follow values
         // posted by any fragment sharing that view model.
         viewModel.loadingLive.observe(this) { isEnable ->
-            adapter?.setShowHidden(isEnable)
+            adapter?.showHidden = isEnable
             // CompoundButton notifies listeners only when the state changes, so writing back the
             // posted value does not loop through the listener.
             binding?.cbShowMax?.isChecked = isEnable
@@ -66,7 +66,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         // This runs before initListeners attaches the checked listener, so restoring the saved
         // value neither logs an event nor posts to loadingLive.
         binding?.cbShowMax?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
-        adapter?.setShowHidden(KvStore.getStore().decodeBool("showIndexMax", false))
+        adapter?.showHidden = KvStore.getStore().decodeBool("showIndexMax", false)
         initListeners()
     }
 
@@ -83,7 +83,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
                 binding?.llPayoffTitle?.visibility = View.GONE
                 binding?.tvOddsTitle?.visibility = View.VISIBLE
             }
-            adapter?.setPayoffMode(it.isSelected)
+            adapter?.payoffMode = it.isSelected
         }
         binding?.tvOddsHelp?.setOnLazyClickListener {
             showPopup(1, it)
@@ -91,7 +91,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         }
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                adapter?.setDisplayMode(position)
+                adapter?.displayMode = position
                 // Tabs log positions 0 to 2; the other controls use 3 (payoff switch), 4 (kaili
                 // help) and 5 (odds help), so these codes must stay distinct.
                 EventLogger.switchMatchOdds(position)
@@ -126,8 +126,8 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
                     EventLogger.trackSingleValue("matchOdds", "前往指数详情")
                     // The host must be a MatchItemDetailsActivity; any other host throws
                     // ClassCastException here.
-                    val status = (hostActivity as MatchItemDetailsActivity).isLive()
-                    val title = (hostActivity as MatchItemDetailsActivity).getMatchTitle()
+                    val status = (mContext as MatchItemDetailsActivity).isLive()
+                    val title = (mContext as MatchItemDetailsActivity).getMatchTitle()
                     ARouter.getInstance().build("/module_main/OuDetails")
                         .withInt("position", position)
                         .withInt("sportId", sportId)
@@ -161,7 +161,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
             // null.
             viewModel.getOuOddsList(matchId?.toInt(), sportId, company)
         }) {
-            data { info ->
+            onData { info ->
                 info?.let {
                     // Clearing the filter after a successful load makes a company filter from an
                     // index event apply to that one load only; a later plain refresh already
@@ -215,7 +215,7 @@ class OuIndexFragment : BaseFragment<FragmentOuindexBinding>() {
         // The popup and its text views are created once and reused; only the text changes per
         // type.
         if (popup == null) {
-            popup = AttachPopup.Builder(hostActivity)
+            popup = AttachPopup.Builder(mContext)
                 .setContentView(createPopupContent())
                 .setOutsideTouchable(true)
                 .setFocusable(true)

@@ -271,16 +271,16 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         return if(stringBuffer.isNotEmpty()){
             val span = SpannableString(stringBuffer)
             // When win is null, start0 and end0 stay 0, so these two spans cover nothing.
-            span.setSpan(TextAppearanceSpan(hostActivity, com.zendevo.architecture.R.style.overviewTextStyle0), 0, start0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            span.setSpan(TextAppearanceSpan(hostActivity, com.zendevo.architecture.R.style.overviewTextStyle1), start0, end0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(TextAppearanceSpan(mContext, com.zendevo.architecture.R.style.overviewTextStyle0), 0, start0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            span.setSpan(TextAppearanceSpan(mContext, com.zendevo.architecture.R.style.overviewTextStyle1), start0, end0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The draw spans are set only when a draw count was appended after the win part.
             if(start1 > end0){
-                span.setSpan(TextAppearanceSpan(hostActivity, com.zendevo.architecture.R.style.overviewTextStyle2), end0, start1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setSpan(TextAppearanceSpan(hostActivity, com.zendevo.architecture.R.style.overviewTextStyle1), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.setSpan(TextAppearanceSpan(mContext, com.zendevo.architecture.R.style.overviewTextStyle2), end0, start1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.setSpan(TextAppearanceSpan(mContext, com.zendevo.architecture.R.style.overviewTextStyle1), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if(start2 > start1 && start2 > start0){
-                span.setSpan(TextAppearanceSpan(hostActivity, com.zendevo.architecture.R.style.overviewTextStyle3), end1, start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.setSpan(TextAppearanceSpan(hostActivity, com.zendevo.architecture.R.style.overviewTextStyle1), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.setSpan(TextAppearanceSpan(mContext, com.zendevo.architecture.R.style.overviewTextStyle3), end1, start2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.setSpan(TextAppearanceSpan(mContext, com.zendevo.architecture.R.style.overviewTextStyle1), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             span
         }else{
@@ -346,19 +346,19 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         awayTop = headerView.findViewById(R.id.recycler_overview_home_recent)
         // A span count of 6 lays out six recent results per row. This grid is bound to the home
         // recent adapter.
-        awayTop?.layoutManager = GridLayoutManager(hostActivity, 6)
+        awayTop?.layoutManager = GridLayoutManager(mContext, 6)
         homeRecentAdapter = OverViewRecentAdapter(homeRecentSource)
         awayTop?.adapter = homeRecentAdapter
         awayTag = headerView.findViewById(R.id.tv_overview_away_tag)
         awayRate = headerView.findViewById(R.id.tv_overview_away_rate)
         awayAllRate = headerView.findViewById(R.id.tv_overview_away_allrate)
         recyclerAwayRecent = headerView.findViewById(R.id.recycyler_overview_away_recent)
-        recyclerAwayRecent?.layoutManager = GridLayoutManager(hostActivity, 6)
+        recyclerAwayRecent?.layoutManager = GridLayoutManager(mContext, 6)
         awayRecentAdapter = OverViewRecentAdapter(awayRecentSource)
         recyclerAwayRecent?.adapter = awayRecentAdapter
 
         homeForecastList = headerView.findViewById(R.id.recycler_overview_home_forecast)
-        homeForecastList?.layoutManager = LinearLayoutManager(hostActivity)
+        homeForecastList?.layoutManager = LinearLayoutManager(mContext)
         homeForecastAdapter = HomeForecastAdapter(homeForecastSource).also { adapter ->
             adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val item = homeForecastAdapter?.getItem(position)
@@ -371,9 +371,9 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
                         // The dialog is created once and rebound on every show, so it always shows
                         // the current overviewInfo.forecast.
                         if(forecastDialog == null){
-                            forecastDialog = OverviewDialog.create(hostActivity)
+                            forecastDialog = OverviewDialog.create(mContext)
                         }
-                        forecastDialog?.bind(overviewInfo?.forecast)
+                        forecastDialog?.bindForecast(overviewInfo?.forecast)
                         forecastDialog?.show()
                     }
                 }
@@ -381,7 +381,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         }
         homeForecastList?.adapter = homeForecastAdapter
         awayForecastList = headerView.findViewById(R.id.recycler_overview_away_forecast)
-        awayForecastList?.layoutManager = LinearLayoutManager(hostActivity)
+        awayForecastList?.layoutManager = LinearLayoutManager(mContext)
         awayForecastAdapter = AwayForecastAdapter(awayForecastSource).also { adapter ->
             adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val item = awayForecastAdapter?.getItem(position)
@@ -392,9 +392,9 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
                     R.id.ll_h_forecast -> {
                         EventLogger.trackSingleValue("matchOverview", "点击预测")
                         if(forecastDialog == null){
-                            forecastDialog = OverviewDialog.create(hostActivity)
+                            forecastDialog = OverviewDialog.create(mContext)
                         }
-                        forecastDialog?.bind(overviewInfo?.forecast)
+                        forecastDialog?.bindForecast(overviewInfo?.forecast)
                         forecastDialog?.show()
                     }
                 }
@@ -406,7 +406,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         homeYc = headerView.findViewById(R.id.tv_overview_home_yc)
         awayYc = headerView.findViewById(R.id.tv_overview_away_yc)
         bottomList = headerView.findViewById(R.id.recycler_overview_bottom)
-        bottomList?.layoutManager = LinearLayoutManager(hostActivity)
+        bottomList?.layoutManager = LinearLayoutManager(mContext)
         bottomAdapter = OverviewBottomAdapter(statisticsSource)
         bottomList?.adapter = bottomAdapter
         tabLayout?.setTabData(tabTitles)
@@ -439,13 +439,13 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
             if(homeZrPosition?.visibility == View.VISIBLE) return@setOnLazyClickListener
             EventLogger.trackSingleValue("matchOverview", "点击对比")
             if(comparePopup == null){
-                comparePopup = OverviewLineupDialog.factory(hostActivity)
+                comparePopup = OverviewLineupDialog.create(mContext)
             }
             val homeInfo = getForecastChildInfo("home")
             // The popup is not shown when this side's forecast info is missing or isNotShowPop()
             // is true. The dialog instance is still created and kept for reuse.
-            if(homeInfo == null || homeInfo.isNotShowPop()) return@setOnLazyClickListener
-            comparePopup?.bind(homeInfo)
+            if(homeInfo == null || homeInfo.isNotShowPop) return@setOnLazyClickListener
+            comparePopup?.set(homeInfo)
             comparePopup?.show()
         }
 
@@ -453,11 +453,11 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
             if(awayZrPosition?.visibility == View.VISIBLE) return@setOnLazyClickListener
             EventLogger.trackSingleValue("matchOverview", "点击对比")
             if(comparePopup == null){
-                comparePopup = OverviewLineupDialog.factory(hostActivity)
+                comparePopup = OverviewLineupDialog.create(mContext)
             }
             val awayInfo = getForecastChildInfo("away")
-            if(awayInfo == null || awayInfo.isNotShowPop()) return@setOnLazyClickListener
-            comparePopup?.bind(awayInfo)
+            if(awayInfo == null || awayInfo.isNotShowPop) return@setOnLazyClickListener
+            comparePopup?.set(awayInfo)
             comparePopup?.show()
         }
 
@@ -466,9 +466,9 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         forecastLayout?.setOnLazyClickListener {
             EventLogger.trackSingleValue("matchOverview", "点击预测")
             if(forecastDialog == null){
-                forecastDialog = OverviewDialog.create(hostActivity)
+                forecastDialog = OverviewDialog.create(mContext)
             }
-            forecastDialog?.bind(overviewInfo?.forecast)
+            forecastDialog?.bindForecast(overviewInfo?.forecast)
             forecastDialog?.show()
         }
 
@@ -495,8 +495,8 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         awayGjGoal = headerView.findViewById(R.id.tv_overview_away_gjqygoal)
         awayGjAssist = headerView.findViewById(R.id.tv_overview_away_gjqyassist)
         awayTagList = headerView.findViewById(R.id.recycler_away_tag)
-        homeTagList?.layoutManager = LinearLayoutManager(hostActivity)
-        awayTagList?.layoutManager = LinearLayoutManager(hostActivity)
+        homeTagList?.layoutManager = LinearLayoutManager(mContext)
+        awayTagList?.layoutManager = LinearLayoutManager(mContext)
         homeKeyAdapter = OverViewKeyAdapter(homeKeyTagSource)
         homeTagList?.adapter = homeKeyAdapter
         awayKeyAdapter = OverViewKeyAdapter(awayKeyTagSource)
@@ -823,9 +823,9 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
 
             // The block is visible when either side reports isNotNull(), and hidden only when
             // neither does.
-            if(forecastInfo.home?.isNotNull() == true){
+            if(forecastInfo.home?.isNotNull == true){
                 qdfxLayout?.visibility = View.VISIBLE
-            }else if(forecastInfo.away?.isNotNull() == true){
+            }else if(forecastInfo.away?.isNotNull == true){
                 qdfxLayout?.visibility = View.VISIBLE
             }else{
                 qdfxLayout?.visibility = View.GONE
@@ -840,7 +840,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
      * The header is built and filled only when the fetch succeeds with non-null info. A null
      * result leaves the list without a header.
      */
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         launchAndCollect({
             // "toInt()" throws NumberFormatException for a non-numeric matchId. A null matchId
             // passes null to the fetch.
@@ -848,14 +848,14 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         }){
             onSuccess { info: OverViewInfo? ->
                 info?.let {
-                    this.overviewInfo = it
+                    this@OverviewFragment.overviewInfo = it
                     indexAdapter?.addHeaderView(createHeaderView())
                     refreshOverview()
                 }
             }
         }
         // Runs after the collection has been launched, not after it completes.
-        super.onLazyLoad()
+        super.lazyLoad()
     }
 
     /**
@@ -867,7 +867,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
             sportId = bundle.getInt("sportId")
         }
         contentList = binding?.recyclerView
-        contentList?.layoutManager = LinearLayoutManager(hostActivity)
+        contentList?.layoutManager = LinearLayoutManager(mContext)
         // The overview header is added to this adapter in onLazyLoad, so the adapter must exist
         // before the lazy load runs.
         indexAdapter = LetIndexAdapter(indexOuSource)

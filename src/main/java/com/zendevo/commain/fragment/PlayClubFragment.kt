@@ -83,7 +83,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
         // Season items scroll in a single horizontal row.
         seasonRecycler?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // League items are laid out four per row.
-        leagueRecycler?.layoutManager = GridLayoutManager(hostActivity, 4)
+        leagueRecycler?.layoutManager = GridLayoutManager(mContext, 4)
 
         seasonAdapter = ClubSeasonAdapter(seasonItemList)
         seasonRecycler?.adapter = seasonAdapter
@@ -101,7 +101,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
         leagueRecycler?.adapter = leagueAdapter
 
         headRecycler = binding?.rvHead
-        headRecycler?.layoutManager = GridLayoutManager(hostActivity, 4)
+        headRecycler?.layoutManager = GridLayoutManager(mContext, 4)
         headAdapter = ClubHeadAdapter(headList)
         headRecycler?.adapter = headAdapter
         initYearPicker()
@@ -118,12 +118,12 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
                 playerId?.toInt(),
                 leagueSeasonId
             )
-        }, action = {
+        }, {
             onSuccess {
                 // Stored before populating because buildLeagueSections reads clubInfo.
-                this@PlayClubFragment.clubInfo = this
+                this@PlayClubFragment.clubInfo = it
                 // A null or empty seasonInfo map is shown as the empty view, not as seasons.
-                this?.seasonInfo?.let { seasonInfo ->
+                it?.seasonInfo?.let { seasonInfo ->
                     if (seasonInfo.size > 0) {
                         populateSeasons()
                     } else {
@@ -144,8 +144,8 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
     }
 
     private fun initYearPicker() {
-        yearPicker = SeasonWheelDialog.create(hostActivity, 1, object : SeasonWheelDialog.CommitListener {
-            override fun onSelected(index: Int) {
+        yearPicker = SeasonWheelDialog.create(mContext, 1, object : SeasonWheelDialog.CommitListener {
+            override fun onCommit(index: Int) {
                 // Indexes beyond the current season list are ignored, so a pick made against an
                 // older list does nothing.
                 if (seasonList.size > index) {

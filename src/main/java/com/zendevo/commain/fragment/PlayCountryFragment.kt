@@ -31,7 +31,7 @@ class PlayCountryFragment : BaseFragment<FragmentPlaycountryBinding>() {
         }
         recyclerView = binding?.recyclerView
         // Four columns per row.
-        val manager = GridLayoutManager(hostActivity, 4)
+        val manager = GridLayoutManager(mContext, 4)
         recyclerView?.layoutManager = manager
         adapter = ClubLeagueAdapter(clubItems)
         recyclerView?.adapter = adapter

@@ -78,7 +78,7 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
         titleView = binding?.tvPlaytransferTitle
         moreButton = binding?.tvPlaytransferHeaderShow
         headRecycler = binding?.recyclerPlaytransferHeader
-        headRecycler?.layoutManager = LinearLayoutManager(hostActivity)
+        headRecycler?.layoutManager = LinearLayoutManager(mContext)
         headAdapter = PlayTransferHeadAdapter(transferList)
         headRecycler?.adapter = headAdapter
         tabLayout = binding?.stabPlaytransferHeader
@@ -92,7 +92,7 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
             }
         })
         listView = binding?.recyclerPlaytransfer
-        listView?.layoutManager = LinearLayoutManager(hostActivity)
+        listView?.layoutManager = LinearLayoutManager(mContext)
         transferAdapter = PlayTransferAdapter(honourList)
         listView?.adapter = transferAdapter
         moreButton?.let {
@@ -162,7 +162,7 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
                 transferInfo = it
                 showTransfers()
             }
-            onEmpty { _, _ -> resetList() }
+            onEmpty { resetList() }
             onError { resetList() }
             onComplete { resetList() }
         }

@@ -59,10 +59,10 @@ class PlayerStatisticsFragment : BaseFragment<FragmentPlayerstatisticsBinding>()
 		awayDetailsAdapter = PlayerDetailsAdapter(awayStats)
 
 		// 设置 RecyclerView
-		homeNameRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-		awayNameRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-		homeDetailsRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-		awayDetailsRecycler?.layoutManager = LinearLayoutManager(hostActivity)
+		homeNameRecycler?.layoutManager = LinearLayoutManager(mContext)
+		awayNameRecycler?.layoutManager = LinearLayoutManager(mContext)
+		homeDetailsRecycler?.layoutManager = LinearLayoutManager(mContext)
+		awayDetailsRecycler?.layoutManager = LinearLayoutManager(mContext)
 
 		homeNameRecycler?.adapter = homeNameAdapter
 		awayNameRecycler?.adapter = awayNameAdapter

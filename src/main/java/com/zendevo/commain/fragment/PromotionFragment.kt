@@ -64,7 +64,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionBinding>() {
 	override fun lazyLoad() {
 		// leagueId is passed as null when seasonInfo or its leagueId is null.
 		launchAndCollect(
-			{ viewModel.fetchRankInfo(seasonId, seasonInfo?.leagueId?.toInt()) },
+			{ viewModel.fetchRankList(seasonInfo?.leagueId?.toInt(), seasonId) },
 			RankCollectorLauncher.instance
 		)
 		super.lazyLoad()

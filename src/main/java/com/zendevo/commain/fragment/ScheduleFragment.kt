@@ -52,7 +52,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
         refreshLayout = binding?.refreshLayout
 
         adapter = ScheduleAdapter(sections)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
 
         binding?.layoutRound?.setOnLazyClickListener {
@@ -70,7 +70,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
                 }
             }
 
-            roundPicker?.setData(roundNames, position)
+            roundPicker?.setDataAndSelectIndex(roundNames, position)
             roundPicker?.show()
         }
 
@@ -129,7 +129,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
     private fun getScheduleList(){
         launchAndCollect({
-            viewModel.fetchSchedule(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt())
+            viewModel.fetchScheduleList(seasonInfo?.leagueId?.toInt(), seasonInfo?.seasonId?.toInt())
         }) {
             // This runs on every outcome, before the matching handler.
             refreshLayout?.finishRefresh()
@@ -195,8 +195,8 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
 
     private fun initRoundPicker() {
-        roundPicker = SeasonWheelDialog.factory.create(
-            hostActivity,
+        roundPicker = SeasonWheelDialog.create(
+            mContext,
             0,
             object : SeasonWheelDialog.CommitListener {
                 override fun onCommit(position: Int) {

@@ -39,7 +39,7 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
         // Nothing is requested while seasonInfo is null.
         seasonInfo?.let { info ->
             launchAndCollect({
-                viewModel.fetchPlayers(
+                viewModel.fetchPlayerList(
                     info.leagueId?.toInt(),
                     info.seasonId?.toInt(),
                     statType,
@@ -112,7 +112,7 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
         }
         updateHeaders()
         recyclerView = binding?.recyclerShooterlist
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = ShooterListAdapter(players, statType)
         recyclerView?.adapter = adapter
         binding?.smartlayoutShooterlist?.setEnableRefresh(true)

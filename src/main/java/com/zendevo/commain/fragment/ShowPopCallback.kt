@@ -15,7 +15,7 @@ class ShowPopCallback(private val fragment: HomeFragment) : (ShowPopInfo?) -> Un
             // Stored before showing, so later refreshes skip the popup request and the dialog
             // appears at most once.
             KvStore.getStore().encode("discountShowPop", "Y")
-            DiscountDialog.create(fragment.hostActivity).show()
+            DiscountDialog.create(fragment.mContext).show()
         }
     }
 }

@@ -69,7 +69,7 @@ class TeamAllFragment : BaseFragment<FragmentTeamallBinding>() {
         }
 
         recyclerView = binding?.recyclerAll
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = TeamAllAdapter(honourList)
         recyclerView?.adapter = adapter
     }

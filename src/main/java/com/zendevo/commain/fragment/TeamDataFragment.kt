@@ -50,7 +50,7 @@ class TeamDataFragment : BaseFragment<FragmentTeamdataBinding>() {
         }
 
         recyclerView = binding?.recyclerView
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         // The adapter gets the same entities list, so changes made here show after a notify call.
         adapter = TeamDataMulitAdapter(entities, this@TeamDataFragment)
         recyclerView?.adapter = adapter
@@ -110,7 +110,7 @@ class TeamDataFragment : BaseFragment<FragmentTeamdataBinding>() {
         // years is reused for every picker, so it is emptied first to drop the previous team's
         // entries.
         years.clear()
-        val dialog = SeasonWheelDialog.factory.create(hostActivity, 1, SeasonWheelDialog.CommitListener {
+        val dialog = SeasonWheelDialog.create(mContext, 1, SeasonWheelDialog.CommitListener {
             seasonInfos?.apply {
                 // The wheel's selected index is checked against seasonInfos before it is used, so
                 // an out-of-range pick does nothing.

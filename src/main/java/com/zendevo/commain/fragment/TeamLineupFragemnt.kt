@@ -54,7 +54,7 @@ class TeamLineupFragemnt :BaseFragment<FragemntTeamlineupBinding>(){
         }
 
         recyclerView = binding?.recyclerView
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = TeamLineupAdapter(sections)
         recyclerView?.adapter = adapter
         // row click opens the player's details

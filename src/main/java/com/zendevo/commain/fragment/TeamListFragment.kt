@@ -96,7 +96,7 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
     private fun getTeamList(refreshStatus: Int) {
         val seasonInfo = seasonInfo ?: return
         launchAndCollect({
-            viewModel.getTeamListData(
+            viewModel.fetchTeamList(
                 seasonInfo.leagueId?.toInt(),
                 seasonInfo.seasonId?.toInt(),
                 title,
@@ -163,7 +163,7 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
         }
         updateCountLabel()
         recyclerView = binding?.recyclerTeamlist
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         adapter = TeamListAdapter(teamList, title)
         recyclerView?.adapter = adapter
         binding?.smartlayoutTeamlist?.setEnableRefresh(true)

@@ -57,7 +57,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
         recyclerView = binding?.recyclerView
 
         adapter = TeamScheduleAdapter(mDatas)
-        recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView?.layoutManager = LinearLayoutManager(mContext)
         recyclerView?.adapter = adapter
 
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
@@ -138,7 +138,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
     }
 
     private fun initSeasonPicker() {
-        wheelDialog = SeasonWheelDialog.factory.create(hostActivity, 1, object : SeasonWheelDialog.CommitListener {
+        wheelDialog = SeasonWheelDialog.create(mContext, 1, object : SeasonWheelDialog.CommitListener {
             override fun onCommit(index: Int) {
                 // Ignores indexes past the end of the current season list.
                 if (seasons.size > index) {

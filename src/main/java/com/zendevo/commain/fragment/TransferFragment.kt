@@ -52,7 +52,7 @@ class TransferFragment : BaseFragment<FragmentTransferBinding>() {
     private fun loadTransfers() {
         launchAndCollect({
             // A null seasonInfo sends null for both the league and season ids.
-            matchViewModel.fetchTransfers(
+            matchViewModel.fetchTransferList(
                 seasonInfo?.leagueId?.toInt(),
                 seasonInfo?.seasonId?.toInt()
             )

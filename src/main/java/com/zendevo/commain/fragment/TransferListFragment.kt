@@ -40,7 +40,7 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
         recyclerView?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
-            hostActivity
+            mContext
         )
         // transferList is created above so the adapter is never handed null; the load results
         // below change this same list.
@@ -59,13 +59,13 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
         }
         adapter?.setOnItemClickListener { _, _, position ->
             val item = adapter?.getItem(position)
-            PlayerDialog.factory(hostActivity, item).show()
+            PlayerDialog.create(mContext, item).show()
         }
     }
 
     private fun getTransferList(loadType: Int) {
         // The String ids are parsed with toInt(); one that is not numeric throws here.
-        launchAndCollect({ viewModel.requestTransferList(seasonInfo?.leagueId?.toInt(),seasonInfo?.seasonId?.toInt(),transferInfo?.type,transferInfo?.teamId?.toInt(),page) }) {
+        launchAndCollect({ viewModel.fetchTransferPlayers(seasonInfo?.leagueId?.toInt(),seasonInfo?.seasonId?.toInt(),transferInfo?.type?.toString(),transferInfo?.teamId?.toInt(),page) }) {
             // stop the refresh (0) or load-more (1) indicator
             when (loadType) {
                 0 -> {

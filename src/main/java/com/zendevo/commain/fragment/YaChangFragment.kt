@@ -62,7 +62,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
 
         refreshLayout = binding?.refreshLayout
         recyclerView = binding?.recyclerView
-        val layoutManager = LinearLayoutManager(getHostActivity())
+        val layoutManager = LinearLayoutManager(mContext)
         recyclerView?.layoutManager = layoutManager
         adapter = BallDetailsAdapter(changItems, 2)
         recyclerView?.adapter = adapter
@@ -285,7 +285,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                             data(event.toTypedArray())
                         }
 
-                        chartModel = AAChartModel.Builder(getHostActivity())
+                        chartModel = AAChartModel.Builder(mContext)
                             .setChartType(AAChartType.Line)
                             .setColorsTheme(arrayOf("#E63E34", "#333333", "#2588EA"))
                             .setBackgroundColor(R.color.white)
@@ -317,7 +317,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
         token?.let { cookies.add("token=$token") }
         expire?.let { cookies.add("expires=$expire") }
         WebNavigator.syncCookies(
-            getHostActivity(),
+            mContext,
             WebUrls.buildOddsTrendUrl("ah", sportId, matchId, yaInfo?.companyId, status),
             cookies,
         )

@@ -66,7 +66,7 @@ class YaDetailsFragment : BaseFragment<FragmentYadetailsBinding>() {
         tabEntities.add(TabEntity("历史同赔"))
         // Page order must match tabEntities: index 0 is the change tab and index 1 the history
         // tab, and both listeners rely on that.
-        fragments.add(YaChangFragment.newInstance(matchId, sportId, indexInfo,status))
+        fragments.add(YaChangFragment.create(matchId, sportId, indexInfo,status))
         // Only the company id is passed on, and it is null when indexInfo is null.
         fragments.add(DiskFragment.newInstance(matchId, sportId, indexInfo?.companyId,2))
         tabAdapter = MatchTabAdapter(childFragmentManager, fragments)

@@ -67,7 +67,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
         tabLayout?.setTabData(tabArray)
 
         mRecyclerView = binding?.yaRecyclerView
-        mRecyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        mRecyclerView?.layoutManager = LinearLayoutManager(mContext)
         mAdapter = YaIndexAdapter(yaList)
         mRecyclerView?.adapter = mAdapter
 
@@ -75,13 +75,13 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
         // state across fragments. Setting isChecked to its current value does not re-fire the
         // change listener, so this does not loop with the listener in bindListener.
         indexViewModel.loadingLive.observe(this, Observer {
-            mAdapter?.setShowHidden(it)
+            mAdapter?.showHidden = it
             binding?.oddsMaxSwitch?.isChecked = it
         })
 
         binding?.oddsMaxSwitch?.isChecked = KvStore.getStore().decodeBool("showIndexMax", false)
 
-        mAdapter?.setShowHidden(KvStore.getStore().decodeBool("showIndexMax", false))
+        mAdapter?.showHidden = KvStore.getStore().decodeBool("showIndexMax", false)
 
         bindListener()
     }
@@ -169,7 +169,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
         // The popup and its two text views are created once and reused. Only their text changes
         // between the two tip buttons.
         if (popup == null) {
-            popup = AttachPopup.Builder(hostActivity)
+            popup = AttachPopup.Builder(mContext)
                 .setContentView(getPopupContentView())
                 .setFocusable(true)
                 .setOutsideTouchable(true)
@@ -213,7 +213,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
             // When selected, the adapter is in payoff mode and the odds legend is shown instead of
             // the other legend.
             it.isSelected = !it.isSelected
-            mAdapter?.setPayoffMode(it.isSelected)
+            mAdapter?.payoffMode = it.isSelected
             if (it.isSelected){
                 binding?.llIndexSwitchOdds?.visibility = View.VISIBLE
                 binding?.llIndexSwitchKl?.visibility = View.GONE
@@ -225,7 +225,7 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
 
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                mAdapter?.setDisplayMode(position)
+                mAdapter?.displayMode = position
                 // Tab clicks log codes 0 to 2, which stay apart from the codes 3 to 5 used by the
                 // buttons above.
                 EventLogger.switchMatchOdds(position)
@@ -249,14 +249,14 @@ class YaIndexFragment : BaseFragment<FragmentYaindexBinding>() {
         }
 
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val item = mAdapter?.getItem(position)?:return@i
+            val item = mAdapter?.getItem(position)?:return@setOnItemClickListener
             // Rows without a companyId do not open the details screen.
-            item.companyId?:return@i
+            item.companyId?:return@setOnItemClickListener
             EventLogger.trackSingleValue("matchOdds", "前往指数详情")
             // This cast assumes the host is MatchItemDetailsActivity. Any other host throws a
             // ClassCastException.
-            val isLive = (hostActivity as MatchItemDetailsActivity).isLive()
-            val matchTitle = (hostActivity as MatchItemDetailsActivity).getMatchTitle()
+            val isLive = (mContext as MatchItemDetailsActivity).isLive()
+            val matchTitle = (mContext as MatchItemDetailsActivity).getMatchTitle()
             ARouter.getInstance().build("/module_main/YaDetails")
                 .withInt("position",position)
                 .withInt("sportId", sportId)

@@ -66,9 +66,9 @@ class IndexViewModel : BaseViewModel() {
     }
 
     /**
-     * Star-projected result, so callers must cast data before using it.
+     * Untyped result (Any?), so callers must cast data before using it.
      */
-    suspend fun getBettingInfo(sportId : Int?, bettingTypeId: Int?, company: String?): ApiResponse<*> {
+    suspend fun getBettingInfo(sportId : Int?, bettingTypeId: Int?, company: String?): ApiResponse<Any?> {
         return api.makeProvider(sportId,  bettingTypeId, company)
     }
 

@@ -22,7 +22,7 @@ class QuestionViewModel : BaseViewModel() {
         content: String?,
         parentId: Int,
         imgList: List<String>?
-    ): ApiResponse<*>? {
+    ): ApiResponse<Any?> {
         return repository.getQuestion(content,parentId,imgList)
     }
 }
