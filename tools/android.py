@@ -5,10 +5,13 @@
    into target/classes, test-only ones into target/test-classes).
 2. Compiles the AARs' res/ and the app's src/main/res with Debian's aapt2 and links them
    against framework-res.apk, pinning every id the two given R classes hold.
-3. Writes R.java for each library package (values from the linked symbol table).
-4. Writes com/android/tools/test_config.properties so Robolectric finds the resources.
+3. Merges the components and permissions of the AARs' manifests into the app's manifest, as a
+   merged manifest of an Android build holds them (their providers start libraries up).
+4. Writes R.java for each library package (values from the linked symbol table).
+5. Writes com/android/tools/test_config.properties so Robolectric finds the resources.
 """
 import io, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(base, 'target')
@@ -78,6 +81,39 @@ def res_name(kind, java_name):
     return java_name.replace('_', '.') if kind == 'style' and java_name[0].isupper() else java_name
 
 
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+TOOLS = '{http://schemas.android.com/tools}'
+
+
+def merge_manifests(app_manifest, lib_manifests, out):
+    """The app's manifest with the libraries' permissions and application components added."""
+    ET.register_namespace('android', ANDROID[1:-1])
+    ET.register_namespace('tools', TOOLS[1:-1])
+    tree = ET.parse(app_manifest)
+    root = tree.getroot()
+    package = root.get('package')
+    application = root.find('application')
+    have = {(e.tag, e.get(ANDROID + 'name')): e for e in list(root) + list(application)}
+    for path in lib_manifests:
+        text = open(path, encoding='utf-8').read().replace('${applicationId}', package)
+        lib = ET.fromstring(text)
+        lib_app = lib.find('application')
+        for e in [e for e in lib if e.tag == 'uses-permission'] + (list(lib_app) if lib_app is not None else []):
+            if e.tag not in ('uses-permission', 'activity', 'service', 'receiver', 'provider'):
+                continue
+            for el in e.iter():
+                for attr in [a for a in el.attrib if a.startswith(TOOLS)]:
+                    del el.attrib[attr]
+            key = (e.tag, e.get(ANDROID + 'name'))
+            if key in have:
+                names = {c.get(ANDROID + 'name') for c in have[key]}
+                have[key].extend(c for c in e if c.get(ANDROID + 'name') not in names)
+            else:
+                (root if e.tag == 'uses-permission' else application).append(e)
+                have[key] = e
+    tree.write(out, encoding='utf-8', xml_declaration=True)
+
+
 def main():
     aars = read_list('aars.txt')
     test_aars = [a for a in read_list('aars-test.txt') if a not in aars]
@@ -87,7 +123,7 @@ def main():
     work = os.path.join(target, 'res')
     shutil.rmtree(work, ignore_errors=True)
     os.makedirs(work)
-    zips, lib_packages = [], []
+    zips, lib_packages, lib_manifests = [], [], []
     for i, aar in enumerate(aars):
         d = os.path.join(work, 'aar%02d' % i)
         with zipfile.ZipFile(aar) as z:
@@ -95,6 +131,7 @@ def main():
         manifest = os.path.join(d, 'AndroidManifest.xml')
         if os.path.exists(manifest):
             pkg = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+            lib_manifests.append(manifest)
             if os.path.exists(os.path.join(d, 'R.txt')):
                 lib_packages.append((pkg, os.path.join(d, 'R.txt')))
         if os.path.isdir(os.path.join(d, 'res')) and os.listdir(os.path.join(d, 'res')):
@@ -112,9 +149,11 @@ def main():
         for key, value in sorted(ids.items(), key=lambda kv: kv[1]):
             kind, name = key.split('/')
             f.write('%s:%s/%s = 0x%08x\n' % (app_package, kind, res_name(kind, name), value))
+    merged = os.path.join(target, 'AndroidManifest.xml')
+    merge_manifests(os.path.join(base, 'src/main/AndroidManifest.xml'), lib_manifests, merged)
     symbols = os.path.join(work, 'R.txt')
     apk = os.path.join(target, 'resources.ap_')
-    cmd = [aapt2, 'link', '-o', apk, '-I', framework, '--manifest', os.path.join(base, 'src/main/AndroidManifest.xml'),
+    cmd = [aapt2, 'link', '-o', apk, '-I', framework, '--manifest', merged,
            '--stable-ids', os.path.join(work, 'ids.txt'), '--auto-add-overlay', '--output-text-symbols', symbols,
            '--min-sdk-version', '21', '--target-sdk-version', '34']
     for z in zips:
@@ -180,7 +219,7 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
-                % (os.path.join(base, 'src/main/AndroidManifest.xml'), apk, app_package))
+                % (merged, apk, app_package))
 
 
 if __name__ == '__main__':

@@ -12,10 +12,10 @@ import androidx.annotation.RawRes
 class SoundPlayer private constructor() {
 
     companion object {
-        private val instance by lazy { SoundPlayer() }
+        private val soundPlayer by lazy { SoundPlayer() }
 
         @JvmStatic
-        fun getInstance(): SoundPlayer = instance
+        fun getInstance(): SoundPlayer = soundPlayer
     }
 
     private val soundPool: SoundPool = SoundPool.Builder()

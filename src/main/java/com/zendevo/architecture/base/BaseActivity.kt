@@ -27,6 +27,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() , IUiView{
     }
 
     // The same, with the view passed in.
+    @JvmName("setOnLazyClickListenerFor")
     fun <T : View> setOnLazyClickListener(view: T, delay: Long = 800, call: (T) -> Unit) = view.setOnLazyClickListener(delay, call)
 
     // 以被点击 view 的 id 作为 tag 的 key，记录上次点击时间

@@ -33,6 +33,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment(), IUiView {
     }
 
     // The same, with the view passed in.
+    @JvmName("setOnLazyClickListenerFor")
     fun <T : View> setOnLazyClickListener(view: T, delay: Long = 1000, call: (T) -> Unit) = view.setOnLazyClickListener(delay, call)
 
     // 以被点击 view 的 id 作为 tag 的 key，记录上次点击时间

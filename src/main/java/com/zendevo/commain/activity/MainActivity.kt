@@ -234,8 +234,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The cast throws if the bound service returns any other binder type.
-            val binder = service as WebSocketService.WebSocketBinder
-            binder.getService().setCallback(object : WebSocketService.MessageCallback {
+            val binder = service as WebSocketService.ServiceBinder
+            binder.service.setCallback(object : WebSocketService.MessageCallback {
                 override fun onLivePush(live: LivePushInfo) {
                     viewModel.livePushInfo.postValue(live)
                 }

@@ -17,6 +17,7 @@ class WebSocketService : Service() {
 
 
     var callback: MessageCallback? = null
+        private set
     var dynamicSub: String? = null //订阅指令
     private val binder = ServiceBinder()
     var socketClient: SocketClient? = null
@@ -100,7 +101,8 @@ class WebSocketService : Service() {
      * 连接websocket
      */
     private fun connect() {
-        val uri: URI = URI.create(SOCKET_URL)
+        // 系统属性 socket.url 设置时连它（如本机的服务端替身），否则连代码里的地址
+        val uri: URI = URI.create(System.getProperty("socket.url") ?: SOCKET_URL)
         socketClient = LiveSocketClient(uri, this)
         sendSubscribe() //订阅
     }
