@@ -6,7 +6,7 @@ import app.push.SdkInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 
-class BaseApplication : Application() {
+open class BaseApplication : Application() {
 
     companion object holder {
         private lateinit var instance: BaseApplication

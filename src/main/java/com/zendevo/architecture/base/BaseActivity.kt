@@ -26,10 +26,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() , IUiView{
         }
     }
 
-    // The same, with the view passed in.
-    @JvmName("setOnLazyClickListenerFor")
-    fun <T : View> setOnLazyClickListener(view: T, delay: Long = 800, call: (T) -> Unit) = view.setOnLazyClickListener(delay, call)
-
     // 以被点击 view 的 id 作为 tag 的 key，记录上次点击时间
     fun <T : View> T.isClickAllowed(view: View, delay: Long): Boolean {
         val lastClickTime = if (getTag(view.id) == null) 0L else getTag(view.id) as Long

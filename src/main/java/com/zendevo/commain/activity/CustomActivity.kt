@@ -37,7 +37,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
             type = it.getStringExtra("type")
         }
         binding.toolbarCustom.run {
-            setOnLazyClickListener(backButton) { finish() }
+            backButton.setOnLazyClickListener { finish() }
             titleText.run { text = "定制公司" }
         }
         recyclerView = binding.recyclerCustom
@@ -47,7 +47,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
         recyclerView?.layoutManager = LinearLayoutManager(this)
         recyclerView?.adapter = adapter
         getCustomList()
-        setOnLazyClickListener(binding.btnCustomBack) {
+        binding.btnCustomBack.setOnLazyClickListener {
             // Restores each item's default check, then rebuilds displayedList from allList, which
             // also undoes any items moved to the top.
             allList.forEach {
@@ -61,7 +61,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
             adapter?.notifyDataSetChanged()
             updateTitle()
         }
-        setOnLazyClickListener(binding.btnCustomClear) {
+        binding.btnCustomClear.setOnLazyClickListener {
             // Only unchecks items; the current order is kept.
             displayedList.forEach {
                 it.check = 0
@@ -69,7 +69,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
             adapter?.notifyDataSetChanged()
             updateTitle()
         }
-        setOnLazyClickListener(binding.btnCustomCommit) {
+        binding.btnCustomCommit.setOnLazyClickListener {
             EventLogger.trackSingleValue("selectCompany", "点击确定")
             val selectedIds = buildSelectedIds()
             if (!selectedIds.isNullOrBlank()) {

@@ -32,10 +32,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun init() {
         binding.toolbar.apply {
             titleText.text = "问题反馈"
-            setOnLazyClickListener(backButton) { finish() }
+            backButton.setOnLazyClickListener { finish() }
         }
 
-        setOnLazyClickListener(binding.askButton) {
+        binding.askButton.setOnLazyClickListener {
             ARouter.getInstance().build("/module_main/Question").navigation()
         }
 

@@ -56,7 +56,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
         sortKey = intent?.getStringExtra("sort")
 
         binding.toolbar.run {
-            setOnLazyClickListener(backButton) { finish() }
+            backButton.setOnLazyClickListener { finish() }
             titleText.text = "球员排名"
         }
 
@@ -98,7 +98,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
         loadRankList()
 
         priceView?.let { view ->
-            setOnLazyClickListener(view) {
+            view.setOnLazyClickListener {
                 // Every tap flips the direction, even when coming from rating sort. Ascending maps
                 // to "price" and descending to "price_week".
                 priceAscending = !priceAscending
@@ -111,7 +111,7 @@ class PlayRankActivity : BaseActivity<ActivityPlayrankBinding>() {
         }
 
         ratingView?.let { view ->
-            setOnLazyClickListener(view) {
+            view.setOnLazyClickListener {
                 // Repeated taps on rating do nothing, so the list is not reloaded.
                 if (sortKey == "rating") return@setOnLazyClickListener
                 sortKey = "rating"

@@ -93,11 +93,11 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             ResHelper.getColor(com.zendevo.architecture.R.color.mine_header_color)
         )
 
-        setOnLazyClickListener(binding.toolbarLeftImageBack, call = { finish() })
-        setOnLazyClickListener(binding.toolbarShare, call = {
+        binding.toolbarLeftImageBack.setOnLazyClickListener { finish() }
+        binding.toolbarShare.setOnLazyClickListener {
             EventLogger.trackSingleValue("matchDetail", "前往分享")
             ShareDialog.create(this).show()
-        })
+        }
 
         setupAppBarListener()
         fragmentContainer = binding.frame
@@ -135,21 +135,21 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
         tabLayout = binding.includePlayer.tabLayout
         priceLabel = binding.includePlayer.priceLabel
 
-        setOnLazyClickListener(binding.includePlayer.ratingLayout, call = {
+        binding.includePlayer.ratingLayout.setOnLazyClickListener {
             openRankList("rating")
             EventLogger.switchPlayerDetail(3)
-        })
-        setOnLazyClickListener(binding.includePlayer.priceLayout, call = {
+        }
+        binding.includePlayer.priceLayout.setOnLazyClickListener {
             openRankList("price")
             EventLogger.switchPlayerDetail(4)
-        })
-        setOnLazyClickListener(binding.includePlayer.priceWeekLayout, call = {
+        }
+        binding.includePlayer.priceWeekLayout.setOnLazyClickListener {
             openRankList("price_week")
             EventLogger.switchPlayerDetail(5)
-        })
+        }
 
         expandText?.let { textView ->
-            setOnLazyClickListener(textView, call = {
+            textView.setOnLazyClickListener {
                 it.isSelected = !it.isSelected
                 EventLogger.switchPlayerDetail(8)
                 if (it.isSelected) {
@@ -161,7 +161,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
                     badgeRecycler2?.visibility = View.GONE
                     it.text = "了解更多"
                 }
-            })
+            }
         }
 
         // Three columns for ability ratings and four for badges, matching the four-per-row badge
@@ -191,7 +191,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
 
         // 点击身价在当前身价与最大身价之间切换
         priceText?.let { textView ->
-            setOnLazyClickListener(textView, call = {
+            textView.setOnLazyClickListener {
                 it.isSelected = !it.isSelected
                 if (it.isSelected) {
                     // isSelected records which price is shown: selected means maxPrice. The label
@@ -202,7 +202,7 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
                     it.text = playerInfo?.price
                     priceLabel?.text = "当前身价(欧元)"
                 }
-            })
+            }
         }
         loadPlayerHeader()
     }

@@ -72,7 +72,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeBinding>() {
             tv_emptview_refresh.visibility = View.VISIBLE
             img_emptyview.setImageResource(R.mipmap.main_emptyview_wife_bg)
         }
-        setOnLazyClickListener(tv_emptview_refresh) {
+        tv_emptview_refresh.setOnLazyClickListener {
             loadExchange()
         }
         return view

@@ -89,7 +89,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun initView() {
         //昵称修改
         binding?.tvMineLogin?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 if (PrivacyState.privacyAccepted) {
                     EventLogger.trackSingleValue("profile", "编辑昵称")
                     ARouter.getInstance().build("/module_base/H5")
@@ -103,7 +103,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         }
         binding?.imgMineLogo?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 // Once logged in, tapping the avatar does nothing.
                 if (!PrivacyState.privacyAccepted) {
                     ARouter.getInstance().build("/module_login/Login").navigation()
@@ -112,7 +112,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         //退出登录
         binding?.flLogin?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 DialogHelper.showLogoutDialog(mContext) {
                     // resetUi only writes fixed values and removes keys, so running it from both
                     // onSuccess and onComplete leaves the same state.
@@ -129,42 +129,42 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         //我的购买
         binding?.tvMineBuy?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 EventLogger.trackSingleValue("profile", "前往我的购买")
                 BannerJumper.openApplet("applet_id_wdgm")
             }
         }
         //充值充值
         binding?.btnMineEcharge?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 EventLogger.trackSingleValue("profile", "前往充值")
                 BannerJumper.openApplet("applet_id_echarge")
             }
         }
         //联系客服
         binding?.tvMineLxkf?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 EventLogger.trackSingleValue("profile", "前往问题反馈")
                 BannerJumper.openApplet("applet_id_lxkf")
             }
         }
         //我的关注
         binding?.tvMineGzqd?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 EventLogger.trackSingleValue("profile", "前往我的关注")
                 BannerJumper.openApplet("applet_id_wdgz")
             }
         }
         //设置
         binding?.tvMineGywm?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 EventLogger.trackSingleValue("profile", "前往设置")
                 BannerJumper.openApplet("applet_id_setting")
             }
         }
         //邀请好友
         binding?.tvMineYqhy?.let {
-            setOnLazyClickListener(it) {
+            it.setOnLazyClickListener {
                 EventLogger.trackSingleValue("profile", "前往分享/邀请朋友")
                 ShareDialog.create(mContext).show()
             }

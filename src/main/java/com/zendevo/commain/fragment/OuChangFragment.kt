@@ -191,7 +191,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
             emptyView.setImageResource(R.mipmap.main_emptyview_wife_bg)
         }
         // Retry starts again from the first page as a refresh.
-        setOnLazyClickListener(tvRefresh) {
+        tvRefresh.setOnLazyClickListener {
             page=1
             loadChangList(0)
         }
@@ -224,7 +224,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
             tvYaDraw.text = start?.draw
             tvYaAway.text = start?.away
         } ?: llExchange.run { this.visibility = View.GONE }
-        setOnLazyClickListener(tvSwich) {
+        tvSwich.setOnLazyClickListener {
             //秒数更新显示切换
             adapter?.toggleUpdateTime()
         }
