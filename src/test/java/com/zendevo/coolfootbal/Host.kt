@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -117,8 +118,8 @@ object Host {
     fun screen(activity: Activity): List<String> {
         val lines = ArrayList<String>()
         fun walk(view: View, depth: Int) {
-            if (view.visibility != View.VISIBLE) return
-            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return
+            val id = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString()
             val state = listOfNotNull(
                 (view as? CompoundButton)?.let { if (it.isChecked) "checked" else "unchecked" },
