@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendevo.commain.activity.MainActivity
@@ -54,7 +55,9 @@ object Host {
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
-        // A new Application per test in one JVM: ARouter starts again with it.
+        // Each test stands for a new process in one JVM: ARouter starts again with the new
+        // Application, and the event bus forgets the last test's sticky events and observers.
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")).forEach {
             it.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
