@@ -261,6 +261,14 @@ class LocalServer(dataFile: File? = null) {
                 if (isForm) decodePairs(body) else emptyMap(), exchange.requestHeaders.toMap(), body
             )
             requests.add(req)
+            // A file the data serves as it is (an update package, say): "files": {"PATH": "CONTENT"}.
+            data.at("files", req.path)?.let { file ->
+                val bytes = file.asString.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+                return
+            }
             val route = routes[req.path] ?: req.path.split('/').takeIf { it.size == 3 && it[0] == "odds" }?.let { routes["odds/*/${it[2]}"] }
             var status = 200
             var setCookie: String? = null

@@ -20,6 +20,7 @@ import com.zendevo.commain.socket.WebSocketService
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -69,6 +70,10 @@ object Host {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The latest toast's text (utilcode's ToastUtils shows it in a view of its own). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        ?: ShadowToast.getTextOfLatestToast()
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -88,6 +93,9 @@ object Host {
 
     private fun bindServices() {
         if (socketService != null && socketService!!.application === app()) return
+        // The app's start-up work posted from Application.onCreate (push registration storing the
+        // device id) runs first: on a device the service is created only after MainActivity binds it.
+        idle()
         val intent = Intent(app(), WebSocketService::class.java)
         val service = Robolectric.buildService(WebSocketService::class.java, intent).create().get()
         shadowOf(app()).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))

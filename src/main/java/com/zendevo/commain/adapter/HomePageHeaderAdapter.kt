@@ -89,7 +89,7 @@ class HomePageHeaderAdapter(data: MutableList<MatchInfo>?) :
                     }
                 }
 
-                tvStatus.text = statusInfo + " " + matchTiem
+                tvStatus.text = if (matchTiem != null) statusInfo + " " + matchTiem else statusInfo
                 tvStatus.setTextColor(ResHelper.getColor(R.color.matching_text_color))
 
                 tvHomeGoal.text = item.homeCtGoal

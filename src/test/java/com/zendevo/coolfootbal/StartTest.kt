@@ -1,0 +1,261 @@
+package com.zendevo.coolfootbal
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.NotificationManager
+import android.media.SoundPool
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Environment
+import android.os.Looper
+import android.os.Vibrator
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.dialog.NoticeDialog
+import app.dialog.UpdateAppDialog
+import app.util.KvStore
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.blankj.utilcode.util.TimeUtils
+import com.flyco.tablayout.CommonTabLayout
+import com.flyco.tablayout.SlidingTabLayout
+import com.youth.banner.Banner
+import com.zendevo.commain.R
+import com.zendevo.architecture.R as AR
+import com.zendevo.commain.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import util.SoundPlayer
+import java.io.File
+import java.security.MessageDigest
+import java.time.Duration
+
+/** J01–J05: the start, the main shell, the update, the notification reminder and the goal pops. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val match = """"matches": {
+        "1": {"info": {"matchId": "1", "leagueName": "测试联赛", "matchDate": "2025-06-01", "matchTime": "20:00", "status": 7, "minute": "63",
+              "homeName": "红队", "awayName": "蓝队", "homeGoal": "0", "awayGoal": "0", "homeCtGoal": "0", "awayCtGoal": "0"}},
+        "2": {"info": {"matchId": "2", "homeName": "黄队", "awayName": "绿队", "status": 7, "minute": "10", "homeCtGoal": "0", "awayCtGoal": "0"}}}"""
+
+    private fun load(vararg parts: String) = Host.server.load(Host.data("{" + parts.joinToString(",") + "}"))
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun update(forced: String) = """"appVersion": {"isUpdate": "Y", "isforceUpdate": "$forced", "version": "2.0.0", "describe": ["修复比分延迟"],
+        "url": "${Host.server.apiUrl}files/saiku.apk", "md5": "${md5("APK1")}"}, "files": {"files/saiku.apk": "APK1"}"""
+
+    private fun apk(a: Activity) = File(a.getExternalFilesDir(Environment.DIRECTORY_DCIM), "saiku/saiku.apk")
+
+    private fun shown(type: Class<out Dialog>) = ShadowDialog.getShownDialogs().filter { type.isInstance(it) && it.isShowing }
+
+    private fun tabs(a: Activity) = a.findViewById<CommonTabLayout>(R.id.tab_layout_main)
+
+    private fun clickTab(a: Activity, i: Int) = ((tabs(a).getChildAt(0) as ViewGroup).getChildAt(i)).performClick()
+
+    /** Taps the banner page on show. */
+    private fun clickBanner(banner: Banner<*, *>) {
+        val pager = banner.viewPager2
+        ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem))!!.itemView.performClick()
+        Host.idle()
+    }
+
+    /** Runs the block and answers whether it called System.exit (kept from ending this JVM). */
+    @Suppress("DEPRECATION", "removal")
+    private fun exits(block: () -> Unit): Boolean {
+        var status: Int? = null
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(code: Int) { status = code; throw SecurityException("exit") }
+        })
+        try { block() } catch (e: SecurityException) { } finally { System.setSecurityManager(null) }
+        return status == 0
+    }
+
+    /**
+     * Each test stands for a new process: the pop threads of earlier tests' MainActivities (each
+     * would take the goal events of this one) end, and so do their socket connections.
+     */
+    private fun endEarlierProcesses() {
+        Thread.getAllStackTraces().filter { (t, stack) -> t !== Thread.currentThread() && stack.any { it.className.startsWith(MainActivity::class.java.name + "$") } }
+            .keys.forEach { it.interrupt() }
+        Host.server.closeSocketConnections()
+    }
+
+    private fun pops(a: Activity) = a.findViewById<RecyclerView>(R.id.recycler_pop)
+
+    private fun subscribed() = Host.waitUntil { Host.server.socketMessages.any { it.startsWith("dynamicsub:soccerfull:scoreapp_android:") } }
+
+    @Test
+    fun startShowsTheFourTabsAndTheHomeData() {
+        load(""""home": {"module": [{"type": "hotMatchs", "matchIds": ["1"]}]}""", match)
+        val main = Host.startMain()
+        assertTrue(Host.waitUntil { Host.screen(main).any { "红队" in it } })
+        assertEquals(listOf("首页", "比赛", "数据", "我的"), (0 until tabs(main).tabCount).map { tabs(main).getTitleView(it).text.toString() })
+        // J01: the SDK steps ran; push registration stored the device id, which the requests and the socket carry
+        assertTrue(main.getSystemService(NotificationManager::class.java).getNotificationChannel("saishibaijia") != null)
+        val deviceId = KvStore.getStore().decodeString("getdeviceid")
+        assertEquals(PushServiceFactory.getCloudPushService().deviceId, deviceId)
+        assertTrue(Host.server.requests.any { it.path == "app/system/getver" && it.header("deviceId") == deviceId })
+        assertTrue(Host.waitUntil { "dynamicsub:soccerfull:scoreapp_android:$deviceId" in Host.server.socketMessages })
+    }
+
+    @Test
+    fun bannerJumpsOpenTheMatchAndMineTabs() {
+        load(""""banners": [{"image": "", "type": "gamechannel", "to": "zuqiu", "needLogin": "N"}, {"image": "", "type": "my", "needLogin": "N"}]""")
+        val main = Host.startMain()
+        val banner = main.findViewById<Banner<*, *>>(R.id.banner_home)
+        val matchTabs = main.findViewById<SlidingTabLayout>(R.id.slidingtab_match)
+        assertTrue(Host.waitUntil { banner.realCount == 2 && matchTabs.tabCount >= 3 })
+        val pager = main.findViewById<ViewPager2>(R.id.viewpager_main)
+        clickBanner(banner)
+        assertEquals(1, pager.currentItem)
+        assertEquals(1, tabs(main).currentTab)
+        assertEquals("全部", matchTabs.getTitleView(matchTabs.currentTab).text.toString())
+        // back home through the tab bar; the next banner ("my") opens the Mine tab
+        clickTab(main, 0)
+        assertEquals(0, pager.currentItem)
+        banner.setCurrentItem(2, false)
+        Host.idle()
+        clickBanner(banner)
+        assertEquals(3, pager.currentItem)
+        assertEquals(3, tabs(main).currentTab)
+    }
+
+    @Test
+    fun backPressTwiceWithinTwoSecondsExits() {
+        load()
+        val main = Host.startMain()
+        main.onBackPressed()
+        assertEquals("再按一次退出应用", Host.toast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(exits { main.onBackPressed() })
+        assertFalse(main.isFinishing)
+        assertTrue(exits { main.onBackPressed() })
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun forcedUpdateBlocksBackAndDownloadsAndInstalls() {
+        load(update("Y"))
+        val main = Host.startMain()
+        assertTrue(Host.waitUntil { shown(UpdateAppDialog::class.java).isNotEmpty() })
+        val dialog = shown(UpdateAppDialog::class.java).single()
+        val root = dialog.window!!.decorView
+        assertEquals("v2.0.0", text(root, AR.id.tv_basic_version))
+        assertEquals("修复比分延迟\n", text(root, AR.id.tv_note_dialog_upapp))
+        assertEquals("退出应用", text(root, AR.id.bt_no_dialog_upapp))
+        assertTrue(Host.server.requests.any { it.path == "app/system/getver" })
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(dialog.isShowing)
+        root.findViewById<View>(AR.id.bt_yes_dialog_upapp).performClick()
+        val install = Host.nextStarted("install")
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("APK1", apk(main).readText())
+    }
+
+    @Test
+    fun onWifiTheUpdateDownloadsSilentlyAndTheNextStartOffersTheInstall() {
+        load(update("N"))
+        KvStore.getStore().encode("wlandownloadapp", "1")
+        val cm = Host.app().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val main = Host.startMain()
+        assertTrue(Host.waitUntil { apk(main).exists() && apk(main).readText() == "APK1" })
+        assertTrue(shown(UpdateAppDialog::class.java).isEmpty())
+        Host.startMain()
+        assertTrue(Host.waitUntil { shown(UpdateAppDialog::class.java).isNotEmpty() })
+        val root = shown(UpdateAppDialog::class.java).single().window!!.decorView
+        assertEquals("立即安装", text(root, AR.id.bt_yes_dialog_upapp))
+        root.findViewById<View>(AR.id.bt_yes_dialog_upapp).performClick()
+        assertEquals("application/vnd.android.package-archive", Host.nextStarted("install").type)
+    }
+
+    @Test
+    fun notificationReminderAfter72HoursThenEvery360() {
+        load()
+        val nm = Host.app().getSystemService(NotificationManager::class.java)
+        shadowOf(nm).setNotificationsEnabled(false)
+        val kv = KvStore.getStore()
+        fun hoursAgo(h: Long) = TimeUtils.millis2String(System.currentTimeMillis() - h * 3600_000)
+        fun startShowsNotice(): Boolean {
+            val before = shown(NoticeDialog::class.java)
+            Host.startMain()
+            return (shown(NoticeDialog::class.java) - before.toSet()).isNotEmpty()
+        }
+        assertFalse(startShowsNotice())
+        assertEquals("Y", kv.decodeString("isNotify"))
+        kv.encode("isNotifyDate", hoursAgo(73))
+        assertTrue(startShowsNotice())
+        assertEquals("N", kv.decodeString("isNotify"))
+        val notice = shown(NoticeDialog::class.java).last()
+        notice.findViewById<View>(AR.id.btn_notice_agree).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, Host.nextStarted("settings").action)
+        kv.encode("isNotifyDate", hoursAgo(300))
+        assertFalse(startShowsNotice())
+        kv.encode("isNotifyDate", hoursAgo(361))
+        assertTrue(startShowsNotice())
+        shadowOf(nm).setNotificationsEnabled(true)
+        Host.startMain()
+        assertFalse(KvStore.containsKey("isNotify") || KvStore.containsKey("isNotifyDate"))
+    }
+
+    @Test
+    fun goalPushShowsAPopThatOpensTheMatch() {
+        endEarlierProcesses()
+        load(match)
+        KvStore.getStore().encode("goalVoice", true)
+        val main = Host.startMain()
+        assertTrue(subscribed())
+        val sounds = shadowOf(SoundPlayer::class.java.getDeclaredField("soundPool").apply { isAccessible = true }.get(SoundPlayer.getInstance()) as SoundPool)
+        sounds.clearPlayed()
+        Host.server.pushScore("1", 1, 0)
+        // the app releases one event every 4 s
+        assertTrue(Host.waitUntil(8000) { pops(main).childCount == 1 })
+        val row = pops(main).getChildAt(0)
+        assertEquals(listOf("63'", "红队", "1", "0", "蓝队"), listOf(R.id.tv_poptip_time, R.id.tv_poptip_homename, R.id.tv_poptip_homegoal, R.id.tv_poptip_awaygoal, R.id.tv_poptip_awayname).map { text(row, it) })
+        assertEquals(2000L, shadowOf(main.getSystemService(Vibrator::class.java)).milliseconds)
+        assertTrue(sounds.wasResourcePlayed(R.raw.goal))
+        row.findViewById<View>(R.id.ll_poptip_root).performClick()
+        val details = Host.nextStarted("match details")
+        assertEquals("1", details.getStringExtra("matchId"))
+        assertEquals(1, details.getIntExtra("sportId", 0))
+        assertEquals("文字直播", details.getStringExtra("mChildStr"))
+    }
+
+    @Test
+    fun popChecks() {
+        endEarlierProcesses()
+        load(match)
+        val main = Host.startMain()
+        assertTrue(subscribed())
+        Host.server.pushScore("1", 1, 0)
+        assertTrue(Host.waitUntil(8000) { pops(main).childCount == 1 })
+        val row = pops(main).getChildAt(0)
+        // the day's first pop offers "followed only": an unfollowed match then shows no pop
+        row.findViewById<View>(R.id.tv_poptip_follow).performClick()
+        assertFalse(KvStore.getStore().decodeBool("matchsettingFollow", true))
+        Host.server.pushScore("2", 0, 1)
+        assertFalse(Host.waitUntil(6000) { pops(main).childCount > 1 })
+        // back to all matches, with the alerts' master switch off: no pop
+        row.findViewById<View>(R.id.tv_poptip_all).performClick()
+        KvStore.getStore().encode("goalandredTips", false)
+        Host.server.pushScore("2", 0, 2)
+        assertFalse(Host.waitUntil(6000) { pops(main).childCount > 1 })
+    }
+}
