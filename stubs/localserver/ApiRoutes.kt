@@ -316,7 +316,10 @@ internal val routes: Map<String, Call.() -> Any?> = HashMap<String, Call.() -> A
     on("trade/order/cashier") { obj("account" to user().profile, "storeList" to data.at("goods", "storeList"), "paymentList" to data.at("goods", "paymentList")) }
     on("trade/order/create") {
         val order = server.newOrder(user(), p("entityId"), p("entityType"))
-        obj("goodsOrderId" to order.id, "redirectUrl" to "http://${req.header("Host")}/trade/order/pay?goodsOrderId=${order.id}")
+        // a payment the cashier doesn't offer gets no pay page; a WeChat page leads on to the WeChat app
+        val offered = (data.at("goods", "paymentList") as? JsonArray)?.any { it.at("id")?.asString == p("paymentId") } == true
+        obj("goodsOrderId" to order.id, "redirectUrl" to "http://${req.header("Host")}/trade/order/pay?goodsOrderId=${order.id}".takeIf { offered },
+            "urlScheme" to "weixin://wap/pay".takeIf { offered && p("paymentType") == "wechat" })
     }
     on("trade/order/pay") { Page("<html><body>订单 ${p("goodsOrderId")} 待支付</body></html>") }
     on("trade/order/checkgoodsorderstatus") {

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendevo.commain.activity.MainActivity
 import com.zendevo.commain.socket.WebSocketService
+import app.util.PopEventQueue
+import com.liulishuo.okdownload.OkDownloadProvider
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +66,14 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        // The last test's pop threads (each MainActivity polls PopEventQueue) and socket connections end with it.
+        Thread.getAllStackTraces().filter { (t, stack) -> t !== Thread.currentThread() && stack.any { it.className.startsWith(MainActivity::class.java.name + "$") } }
+            .keys.forEach { it.interrupt() }
+        PopEventQueue.clear()
+        server.closeSocketConnections()
+        // Android creates the manifest's content providers before Application.onCreate, Robolectric
+        // doesn't: OkDownload takes its context from its provider.
+        Robolectric.buildContentProvider(OkDownloadProvider::class.java).create("${app.packageName}.com.liulishuo.okdownload")
     }
 
     fun data(json: String): JsonObject = JsonParser.parseString(json).asJsonObject

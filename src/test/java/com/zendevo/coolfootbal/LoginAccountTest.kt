@@ -1,32 +1,69 @@
 package com.zendevo.coolfootbal
 
-import android.os.Looper
+import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.util.KvStore
+import app.util.PhoneCrypto
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.commain.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginAccountTest {
-    @Test
-    fun explore() {
-        println("time " + System.currentTimeMillis() + " " + Thread.currentThread().contextClassLoader)
-        val main = Host.startMain()
-        val tabs = main.findViewById<ViewGroup>(R.id.tab_layout_main).getChildAt(0) as ViewGroup
-        tabs.getChildAt(3).performClick()
+    private val phone = "13800000000"
+
+    private fun load() = Host.server.load(Host.data("""{"users": {"${PhoneCrypto.encryptPhone(phone)}": {"userName": "球迷小王", "avatar": "", "kMoney": "100"}}}"""))
+
+    /** A tap after the screen's click guard has passed. */
+    private fun tap(v: View) { v.setTag(v.id, null); v.performClick(); Host.idle() }
+
+    private fun <T : View> Activity.v(id: Int) = findViewById<T>(id)
+
+    private fun mineTab(main: Activity) {
+        (main.v<ViewGroup>(R.id.tab_layout_main).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
         Host.idle()
-        println(Host.screen(main).joinToString("\n"))
-        main.findViewById<android.view.View>(R.id.tv_mine_login).performClick()
+    }
+
+    @Test
+    fun loginRouteOpensSmsLoginWhileOneKeyIsNotReady() {
+        load()
+        Host.startMain()
+        ARouter.getInstance().build("/module_login/Login").navigation()
+        assertEquals("com.zendevo.commain.activity.LoginActivity", Host.nextStarted().component!!.className)
+        // The one-key page itself falls back to SMS login, marked so that the interceptor lets it through.
+        Host.route("/module_login/OneKeyLogin")
+        val next = Host.nextStarted()
+        assertEquals("com.zendevo.commain.activity.LoginActivity", next.component!!.className)
+        assertEquals("1", next.getStringExtra("isOneKey"))
+    }
+
+    @Test
+    fun smsLoginWithCaptchaStoresTokenAndShowsProfile() {
+        load()
+        val main = Host.startMain()
+        mineTab(main)
+        main.v<View>(R.id.tv_mine_login).performClick()
         val login = Host.start(Host.nextStarted())
         Host.waitUntil { Host.server.lastCaptcha != null }
-        println(Host.screen(login).joinToString("\n"))
-        println("toast " + ShadowToast.getTextOfLatestToast() + " captcha " + Host.server.lastCaptcha)
-        println("time " + System.currentTimeMillis())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("time " + System.currentTimeMillis())
+        login.v<TextView>(R.id.mobile_edit).text = phone
+        login.v<TextView>(R.id.graphverifcode_edit).text = Host.server.lastCaptcha
+        tap(login.v(R.id.tv_login_yzm))
+        assertTrue(Host.waitUntil { login.v<TextView>(R.id.tv_login_yzm).text.endsWith("s后重新获取") })
+        val sms = Host.server.requests.last { it.path == "user/oauth/sendsms" }
+        assertEquals(PhoneCrypto.encryptPhone(phone), sms.param("phone"))
+        login.v<TextView>(R.id.verifcode_edit).text = Host.server.lastSmsCode
+        login.v<android.widget.CheckBox>(R.id.ck_login).isChecked = true
+        tap(login.v(R.id.btn_login))
+        assertTrue(Host.waitUntil { login.isFinishing })
+        assertTrue(KvStore.getStore().decodeString("accessToken")!!.isNotEmpty())
+        assertEquals("球迷小王", main.v<TextView>(R.id.tv_mine_login).text.toString())
+        assertEquals("100.00", main.v<TextView>(R.id.tv_mine_balance).text.toString())
     }
 }

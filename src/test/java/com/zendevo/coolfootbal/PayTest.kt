@@ -60,7 +60,7 @@ class PayTest {
         Host.idle()
         val dialog = ShadowDialog.getLatestDialog() as? Dialog ?: return null
         if (!dialog.isShowing) return null
-        dialog.findViewById<RecyclerView>(com.zendevo.architecture.R.id.recycler_topay).getChildAt(row).performClick()
+        dialog.findViewById<RecyclerView>(com.zendevo.architecture.R.id.recycler_topay).getChildAt(row)?.performClick()
         dialog.findViewById<Button>(com.zendevo.architecture.R.id.btn_topay).performClick()
         Host.waitUntil { Host.server.orders.size > before }
         return Host.server.orders.keys.lastOrNull()
@@ -98,5 +98,33 @@ class PayTest {
         assertTrue(Host.waitUntil { balance(activity) == "160.00" })
         assertEquals("${Host.server.apiUrl}done", shadowOf(webView(activity)).lastLoadedUrl)
         assertEquals("已成功充值60K钻", (ShadowDialog.getLatestDialog() as BasicDialog).messageView?.text.toString())
+    }
+
+    @Test
+    fun payChecks() {
+        val activity = openPay()
+        // agreement unticked: neither a preset nor the pay button opens the payment sheet
+        assertEquals(null, pay(activity, 1))
+        assertEquals("请阅读并同意《用户充值付费协议》", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, pay(activity, 1, typed = "50"))
+        assertEquals("请阅读并同意《用户充值付费协议》", ShadowToast.getTextOfLatestToast())
+        // blank amount
+        activity.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
+        assertEquals(null, pay(activity, 1, typed = " "))
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
+        // WeChat not installed: its pay page leads on to the WeChat app, which nothing here opens
+        shadowOf(Host.app()).checkActivities(true)
+        val order = pay(activity, 0, typed = "50")!!
+        assertEquals("50", Host.server.orders[order]!!.entityId)
+        Host.waitUntil { shadowOf(webView(activity)).lastLoadedUrl?.contains(order) == true }
+        assertTrue(pageNavigates(activity, "weixin://wap/pay?prepayid=$order"))
+        assertEquals("支付失败,检测到您尚未安装微信!", ShadowToast.getTextOfLatestToast())
+
+        // a cashier with no payment method: the order comes back without a pay page
+        val bare = openPay(data.replace(Regex(""","\s*"paymentList".*]"""), ""))
+        bare.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
+        pay(bare, 0)
+        assertTrue(Host.waitUntil { ShadowToast.getTextOfLatestToast() == "创建订单失败..." })
+        assertEquals(null, shadowOf(webView(bare)).lastLoadedUrl)
     }
 }

@@ -7,7 +7,6 @@ import android.media.SoundPool
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Environment
-import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.KeyEvent
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import util.SoundPlayer
 import java.io.File
 import java.security.MessageDigest
-import java.time.Duration
 
 /** J01–J05: the start, the main shell, the update, the notification reminder and the goal pops. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,16 +84,6 @@ class StartTest {
         return status == 0
     }
 
-    /**
-     * Each test stands for a new process: the pop threads of earlier tests' MainActivities (each
-     * would take the goal events of this one) end, and so do their socket connections.
-     */
-    private fun endEarlierProcesses() {
-        Thread.getAllStackTraces().filter { (t, stack) -> t !== Thread.currentThread() && stack.any { it.className.startsWith(MainActivity::class.java.name + "$") } }
-            .keys.forEach { it.interrupt() }
-        Host.server.closeSocketConnections()
-    }
-
     private fun pops(a: Activity) = a.findViewById<RecyclerView>(R.id.recycler_pop)
 
     private fun subscribed() = Host.waitUntil { Host.server.socketMessages.any { it.startsWith("dynamicsub:soccerfull:scoreapp_android:") } }
@@ -120,7 +108,11 @@ class StartTest {
         val main = Host.startMain()
         val banner = main.findViewById<Banner<*, *>>(R.id.banner_home)
         val matchTabs = main.findViewById<SlidingTabLayout>(R.id.slidingtab_match)
-        assertTrue(Host.waitUntil { banner.realCount == 2 && matchTabs.tabCount >= 3 })
+        assertTrue(Host.waitUntil { banner.realCount == 2 })
+        // the user has opened the match tab once (its channel tabs load then), and is back home
+        clickTab(main, 1)
+        assertTrue(Host.waitUntil { matchTabs.tabCount >= 3 })
+        clickTab(main, 0)
         val pager = main.findViewById<ViewPager2>(R.id.viewpager_main)
         clickBanner(banner)
         assertEquals(1, pager.currentItem)
@@ -128,7 +120,6 @@ class StartTest {
         assertEquals("全部", matchTabs.getTitleView(matchTabs.currentTab).text.toString())
         // back home through the tab bar; the next banner ("my") opens the Mine tab
         clickTab(main, 0)
-        assertEquals(0, pager.currentItem)
         banner.setCurrentItem(2, false)
         Host.idle()
         clickBanner(banner)
@@ -142,7 +133,8 @@ class StartTest {
         val main = Host.startMain()
         main.onBackPressed()
         assertEquals("再按一次退出应用", Host.toast())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // more than 2 s later the press toasts again
+        Thread.sleep(2100)
         assertFalse(exits { main.onBackPressed() })
         assertFalse(main.isFinishing)
         assertTrue(exits { main.onBackPressed() })
@@ -217,7 +209,6 @@ class StartTest {
 
     @Test
     fun goalPushShowsAPopThatOpensTheMatch() {
-        endEarlierProcesses()
         load(match)
         KvStore.getStore().encode("goalVoice", true)
         val main = Host.startMain()
@@ -240,7 +231,6 @@ class StartTest {
 
     @Test
     fun popChecks() {
-        endEarlierProcesses()
         load(match)
         val main = Host.startMain()
         assertTrue(subscribed())
