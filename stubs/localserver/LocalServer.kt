@@ -265,8 +265,13 @@ class LocalServer(dataFile: File? = null) {
             data.at("files", req.path)?.let { file ->
                 val bytes = file.asString.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/octet-stream")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+                if (req.method == "HEAD") {
+                    exchange.responseHeaders.add("Content-Length", "${bytes.size}")
+                    exchange.sendResponseHeaders(200, -1)
+                } else {
+                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.responseBody.use { it.write(bytes) }
+                }
                 return
             }
             val route = routes[req.path] ?: req.path.split('/').takeIf { it.size == 3 && it[0] == "odds" }?.let { routes["odds/*/${it[2]}"] }

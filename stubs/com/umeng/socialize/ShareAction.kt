@@ -1,12 +1,13 @@
 // Stand-in for Umeng U-Share's com.umeng.socialize.ShareAction (the Umeng SDK is not served; sharing is not rebuilt):
-// a share reaches no other app; it calls its listener back with onStart, then onResult.
+// a share reaches no other app; it calls its listener back with onStart, then onResult, or onError when
+// the target's app is not installed.
 package com.umeng.socialize
 
 import android.app.Activity
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMWeb
 
-class ShareAction(activity: Activity) {
+class ShareAction(private val activity: Activity) {
     private var platform: SHARE_MEDIA? = null
     private var listener: UMShareListener? = null
 
@@ -16,6 +17,8 @@ class ShareAction(activity: Activity) {
 
     fun share() {
         listener?.onStart(platform)
-        listener?.onResult(platform)
+        val app = if (platform == SHARE_MEDIA.QQ) "com.tencent.mobileqq" else "com.tencent.mm"
+        if (runCatching { activity.packageManager.getPackageInfo(app, 0) }.isSuccess) listener?.onResult(platform)
+        else listener?.onError(platform, Throwable("没有安装应用"))
     }
 }

@@ -32,8 +32,7 @@ class SeasonWheelDialog: Dialog {
     private var confirmButton: Button? = null
     private var titleView: TextView? = null
     /**
-     * Stays 0 until the wheel reports a selection, so confirming without scrolling reports index
-     * 0.
+     * The position the wheel last reported, a preselected one included.
      */
     private var selectedIndex = 0
 

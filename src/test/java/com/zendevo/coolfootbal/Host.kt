@@ -2,9 +2,11 @@ package com.zendevo.coolfootbal
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -18,7 +20,6 @@ import com.google.gson.JsonParser
 import com.zendevo.commain.activity.MainActivity
 import com.zendevo.commain.socket.WebSocketService
 import app.util.PopEventQueue
-import com.liulishuo.okdownload.OkDownloadProvider
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -72,8 +73,10 @@ object Host {
         PopEventQueue.clear()
         server.closeSocketConnections()
         // Android creates the manifest's content providers before Application.onCreate, Robolectric
-        // doesn't: OkDownload takes its context from its provider.
-        Robolectric.buildContentProvider(OkDownloadProvider::class.java).create("${app.packageName}.com.liulishuo.okdownload")
+        // doesn't (utilcode and OkDownload take the Application from theirs).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     fun data(json: String): JsonObject = JsonParser.parseString(json).asJsonObject

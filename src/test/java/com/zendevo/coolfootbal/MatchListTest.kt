@@ -17,7 +17,9 @@ class MatchListTest {
         val tabs = main.findViewById<ViewGroup>(R.id.tab_layout_main)
         val tabTexts = ArrayList<View>()
         tabs.findViewsWithText(tabTexts, "比赛", View.FIND_VIEWS_WITH_TEXT)
-        (tabTexts.first().parent as View).performClick()
+        var tab = tabTexts.first()
+        while ((tab.parent as View).parent !== tabs) tab = tab.parent as View
+        tab.performClick()
         Host.idle()
         return main
     }

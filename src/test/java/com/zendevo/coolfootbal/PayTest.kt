@@ -1,13 +1,13 @@
 package com.zendevo.coolfootbal
 
 import android.app.Activity
-import android.app.Dialog
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BasicDialog
+import app.dialog.TopPayDialog
 import app.store.ScreenMatchStore
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import android.os.Looper
 
@@ -58,8 +57,8 @@ class PayTest {
         if (typed == null) activity.findViewById<RecyclerView>(R.id.recycler_pay).getChildAt(0).performClick()
         else activity.findViewById<Button>(R.id.btn_pay).performClick()
         Host.idle()
-        val dialog = ShadowDialog.getLatestDialog() as? Dialog ?: return null
-        if (!dialog.isShowing) return null
+        val dialog = ShadowDialog.getLatestDialog() as? TopPayDialog
+        if (dialog?.isShowing != true) return null
         dialog.findViewById<RecyclerView>(com.zendevo.architecture.R.id.recycler_topay).getChildAt(row)?.performClick()
         dialog.findViewById<Button>(com.zendevo.architecture.R.id.btn_topay).performClick()
         Host.waitUntil { Host.server.orders.size > before }
@@ -105,26 +104,26 @@ class PayTest {
         val activity = openPay()
         // agreement unticked: neither a preset nor the pay button opens the payment sheet
         assertEquals(null, pay(activity, 1))
-        assertEquals("请阅读并同意《用户充值付费协议》", ShadowToast.getTextOfLatestToast())
+        assertEquals("请阅读并同意《用户充值付费协议》", Host.toast())
         assertEquals(null, pay(activity, 1, typed = "50"))
-        assertEquals("请阅读并同意《用户充值付费协议》", ShadowToast.getTextOfLatestToast())
+        assertEquals("请阅读并同意《用户充值付费协议》", Host.toast())
         // blank amount
         activity.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
         assertEquals(null, pay(activity, 1, typed = " "))
-        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的金额", Host.toast())
         // WeChat not installed: its pay page leads on to the WeChat app, which nothing here opens
         shadowOf(Host.app()).checkActivities(true)
         val order = pay(activity, 0, typed = "50")!!
         assertEquals("50", Host.server.orders[order]!!.entityId)
         Host.waitUntil { shadowOf(webView(activity)).lastLoadedUrl?.contains(order) == true }
         assertTrue(pageNavigates(activity, "weixin://wap/pay?prepayid=$order"))
-        assertEquals("支付失败,检测到您尚未安装微信!", ShadowToast.getTextOfLatestToast())
+        assertEquals("支付失败,检测到您尚未安装微信!", Host.toast())
 
         // a cashier with no payment method: the order comes back without a pay page
         val bare = openPay(data.replace(Regex(""","\s*"paymentList".*]"""), ""))
         bare.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
         pay(bare, 0)
-        assertTrue(Host.waitUntil { ShadowToast.getTextOfLatestToast() == "创建订单失败..." })
+        assertTrue(Host.waitUntil { Host.toast() == "创建订单失败..." })
         assertEquals(null, shadowOf(webView(bare)).lastLoadedUrl)
     }
 }

@@ -122,7 +122,9 @@ class StartTest {
         clickTab(main, 0)
         banner.setCurrentItem(2, false)
         Host.idle()
+        println("DBG ${banner.currentItem} ${banner.viewPager2.currentItem} ${pager.currentItem} ${(banner.viewPager2.getChildAt(0) as RecyclerView).let { r -> (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)).adapterPosition } }}")
         clickBanner(banner)
+        println("DBG2 ${pager.currentItem}")
         assertEquals(3, pager.currentItem)
         assertEquals(3, tabs(main).currentTab)
     }

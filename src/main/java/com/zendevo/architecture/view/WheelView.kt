@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 /**
  * A vertical picker wheel. The items scroll under a fixed middle row; a drag or fling settles on
  * the nearest item, and once it rests on a new one the listener is told. Setting the position from
- * code moves the wheel without telling the listener.
+ * code moves the wheel and tells the listener too.
  */
 class WheelView @JvmOverloads constructor(
     context: Context,
@@ -101,6 +101,7 @@ class WheelView @JvmOverloads constructor(
     fun setSelectedItemPosition(position: Int) {
         scroller.forceFinished(true)
         moveTo(position.coerceIn(0, maxIndex()))
+        if (currentIndex < items.size) listener?.onItemSelected(this, items[currentIndex] ?: "", currentIndex)
     }
 
     /** With true, a click sounds each time a new item passes the middle row. */
