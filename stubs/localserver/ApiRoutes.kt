@@ -312,6 +312,17 @@ internal val routes: Map<String, Call.() -> Any?> = HashMap<String, Call.() -> A
         null
     }
 
+    // an uploaded picture comes back as a data URL that holds it
+    on("user/service/uploadimg") {
+        user()
+        val boundary = "--" + (req.header("Content-Type")?.substringAfter("boundary=", "") ?: "")
+        val multipart = req.bytes.toString(Charsets.ISO_8859_1)
+        val part = multipart.split(boundary).firstOrNull { "filename=" in it } ?: throw ApiError(400, "缺少图片")
+        val type = part.substringAfter("Content-Type:", "image/png").substringBefore("\r\n").trim()
+        val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        obj("url" to "data:$type;base64," + Base64.getEncoder().encodeToString(content))
+    }
+
     // pay: orders stay unpaid; only LocalServer.markOrderPaid (a test's call) pays one
     on("trade/order/cashier") { obj("account" to user().profile, "storeList" to data.at("goods", "storeList"), "paymentList" to data.at("goods", "paymentList")) }
     on("trade/order/create") {

@@ -26,7 +26,8 @@ class RecordedRequest(
     val query: Map<String, List<String>>,
     val form: Map<String, List<String>>,
     val headers: Map<String, List<String>>,
-    val body: String
+    val body: String,
+    val bytes: ByteArray = body.toByteArray()
 ) {
     /** A query parameter, else a form field. */
     fun param(name: String): String? = query[name]?.firstOrNull() ?: form[name]?.firstOrNull()
@@ -254,11 +255,12 @@ class LocalServer(dataFile: File? = null) {
 
     private fun handle(exchange: HttpExchange) {
         try {
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val raw = exchange.requestBody.readBytes()
+            val body = raw.toString(Charsets.UTF_8)
             val isForm = exchange.requestHeaders.getFirst("Content-Type")?.contains("form-urlencoded") == true
             val req = RecordedRequest(
                 exchange.requestMethod, exchange.requestURI.path.trim('/'), decodePairs(exchange.requestURI.rawQuery),
-                if (isForm) decodePairs(body) else emptyMap(), exchange.requestHeaders.toMap(), body
+                if (isForm) decodePairs(body) else emptyMap(), exchange.requestHeaders.toMap(), body, raw
             )
             requests.add(req)
             // A file the data serves as it is (an update package, say): "files": {"PATH": "CONTENT"}.

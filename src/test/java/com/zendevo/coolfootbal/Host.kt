@@ -71,12 +71,13 @@ object Host {
         Thread.getAllStackTraces().filter { (t, stack) -> t !== Thread.currentThread() && stack.any { it.className.startsWith(MainActivity::class.java.name + "$") } }
             .keys.forEach { it.interrupt() }
         PopEventQueue.clear()
+        banner.PrivacyState.privacyAccepted = false
         server.closeSocketConnections()
         // Android creates the manifest's content providers before Application.onCreate, Robolectric
-        // doesn't (utilcode and OkDownload take the Application from theirs).
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        // doesn't: utilcode and OkDownload take the Application from theirs.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+            .filter { it.name.startsWith("com.blankj.") || it.name.startsWith("com.liulishuo.") }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     fun data(json: String): JsonObject = JsonParser.parseString(json).asJsonObject

@@ -1,3 +1,6 @@
 package com.zendevo.architecture.entity
 
-class ImageInfo
+/** 上传后的图片地址 */
+class ImageInfo {
+    var url: String? = null
+}

@@ -99,8 +99,12 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
             ToastHelper.showShortToast("请输入问题内容")
             return
         }
-        val images = pictures.mapNotNull { it.compressPath ?: it.path }
-        launchAndCollect({ viewModel.submitQuestion(content, 0, images) }) {
+        launchAndCollect({
+            // The pictures go up first; the question carries the addresses the server gives them.
+            val images = pictures.mapNotNull { (it.compressPath ?: it.path)?.let { path -> viewModel.uploadImage(path).data?.url } }
+            // "id" (from a reply in the feedback list) makes this a follow-up to that question.
+            viewModel.submitQuestion(content, intent.getIntExtra("id", 0), images)
+        }) {
             onSuccess {
                 ToastHelper.showShortToast("提交成功")
                 finish()

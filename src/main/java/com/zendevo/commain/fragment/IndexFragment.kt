@@ -31,14 +31,6 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         fragments.add(BigIndexFragment.newInstance(matchId,sportId))
         fragments.add(ExchangeFragment.newInstance(matchId))
 
-        // 每个 tab 再追加一个 Fragment
-        val tabs = IndexStatsBuilder.buildIndexTabs(mContext)
-        // One extra page per tab, so the page count is 5 plus the tab count; with 3 tabs there are
-        // 8 pages. A tab index is used directly as a page index.
-        for (tab in tabs) {
-            fragments.add(OuIndexFragment.newInstance(matchId,sportId))
-        }
-
         mainAdapter = MatchTabAdapter(childFragmentManager, fragments)
         binding?.vpIndex?.adapter = mainAdapter
         binding?.vpIndex?.setScroll(false)

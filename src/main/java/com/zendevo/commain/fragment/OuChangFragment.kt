@@ -82,6 +82,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
 
     override fun lazyLoad() {
         loadChangList(0)
+        loadTrend()
         super.lazyLoad()
     }
 

@@ -78,6 +78,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
     override fun lazyLoad() {
         // The first visible load is treated as a refresh, so type 0 clears any rows.
         loadChangList(0)
+        loadTrend()
         super.lazyLoad()
     }
 

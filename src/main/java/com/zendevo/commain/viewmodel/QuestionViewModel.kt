@@ -25,4 +25,6 @@ class QuestionViewModel : BaseViewModel() {
     ): ApiResponse<Any?> {
         return repository.getQuestion(content,parentId,imgList)
     }
+
+    suspend fun uploadImage(path: String) = repository.uploadImage(path)
 }
