@@ -26,7 +26,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
         // Only the stored string "1" checks the box; a missing key falls back to "0", so it starts
         // unchecked.
         binding.ckSetting.isChecked = KvStore.getStore().decodeString("wlandownloadapp", "0") == "1"
-        binding.ckSetting.setOnCheckedChangeListener { _, _ -> }
+        binding.ckSetting.setOnCheckedChangeListener { _, isChecked -> KvStore.getStore().encode("wlandownloadapp", if (isChecked) "1" else "0") }
     }
 
     /**
