@@ -173,6 +173,13 @@ class LocalServer(dataFile: File? = null) {
         socket?.push(message.toString(), "soccerfull", "LiveCenter_$matchId")
     }
 
+    /** New status of a match: updates its info and header, pushes updateStatus. */
+    fun pushStatus(matchId: String, status: Int) {
+        synchronized(this) { listOf("info", "header").forEach { (data.at("matches", matchId, it) as? JsonObject)?.addProperty("status", status) } }
+        val message = obj("raw" to "updateStatus", "data" to obj("match_id" to matchId.toIntOrNull(), "status" to status))
+        socket?.push(message.toString(), "soccerfull", "LiveCenter_$matchId")
+    }
+
     /** A text-live line: appended to the match's live text, pushed as LiveCenter. */
     fun pushLiveText(matchId: String, text: String, time: String, phraseType: String? = null) {
         synchronized(this) {
@@ -280,7 +287,9 @@ class LocalServer(dataFile: File? = null) {
             var status = 200
             var setCookie: String? = null
             val reply: Any = synchronized(this) {
-                if (route == null) {
+                // "refuse": {"PATH": "message"} answers that path as a refusing server does
+                val refusal = data.at("refuse", req.path)?.asString
+                if (refusal != null) envelope(500, refusal, null) else if (route == null) {
                     status = 404
                     envelope(404, "unknown path: /${req.path}", null)
                 } else try {

@@ -121,8 +121,8 @@ class TokenRefreshInterceptor : Interceptor {
      */
     @Throws(IOException::class)
     private fun proceedWithToken(originalRequest: Request, chain: Interceptor.Chain, newToken: String?): Response {
-        // Any existing accessToken header is removed first so at most one is sent; with null, none
-        // is sent.
+        // Any existing accessToken header is removed first so at most one is sent; with null (a
+        // request that waited for another thread's refresh), the token that refresh stored is sent.
         val newRequest = if (newToken != null) {
             originalRequest.newBuilder()
                 .removeHeader("accessToken")
@@ -131,6 +131,7 @@ class TokenRefreshInterceptor : Interceptor {
         } else {
             originalRequest.newBuilder()
                 .removeHeader("accessToken")
+                .apply { ScreenMatchStore.accessToken?.let { addHeader("accessToken", it) } }
                 .build()
         }
         val response = chain.proceed(newRequest)

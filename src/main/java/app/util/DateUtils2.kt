@@ -101,7 +101,8 @@ class DateUtils2 {
         fun formatShortDateTime(dateTime: String?): String {
              val sdfShortDateTime = SimpleDateFormat("MM-dd HH:mm")
              val sdfFullDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-             return if (dateTime == null) "" else sdfShortDateTime.format(sdfFullDateTime.parse(dateTime))
+             // A date alone (the match list's day keys) gives just MM-dd
+             return if (dateTime == null) "" else if (dateTime.length == 10) dateTime.substring(5) else sdfShortDateTime.format(sdfFullDateTime.parse(dateTime))
         }
 
         // Values of up to ten digits are seconds, longer ones milliseconds

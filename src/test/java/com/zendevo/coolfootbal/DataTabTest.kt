@@ -3,6 +3,7 @@ package com.zendevo.coolfootbal
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Data tab and league pages (J37–J43). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +53,17 @@ class DataTabTest {
     @Test
     fun j37_dataTabShowsChannelsAndSavesAnEdit() {
         Host.server.load(Host.data(data))
+        Host.server.userByPhone("p1")
         ScreenMatchStore.saveLoginInfo(Gson().fromJson(Host.server.newToken("p1"), LoginInfo::class.java))
         val main = Host.startMain()
         click(main.window.decorView, "数据")
-        assertTrue(Host.waitUntil { "\"英超\"" in shown(main) && "\"西甲\"" in shown(main) })
+        await(main, "英超", "西甲")
         main.findViewById<View>(com.zendevo.commain.R.id.img_edit_matchdata).performClick()
-        assertTrue(Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue("${ShadowDialog.getLatestDialog()} ${Host.server.requests}", Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
         click(dialog.window!!.decorView, "德甲")
         dialog.findViewById<View>(com.zendevo.architecture.R.id.img_edit_colse).performClick()
-        assertTrue(Host.waitUntil { "\"德甲\"" in shown(main) })
+        await(main, "德甲")
         assertEquals("1,2,3", Host.server.requests.last { it.path == "soccer/live/editcolumns" }.param("leagueIds"))
     }
 
@@ -97,7 +100,7 @@ class DataTabTest {
     fun j41_playerStatisticsOpenAPlayer() {
         val activity = league()
         click(activity.window.decorView, "球员榜")
-        assertTrue(Host.waitUntil { "\"前锋甲\"" in shown(activity) })
+        await(activity, "前锋甲")
         val screen = shown(activity)
         assertTrue(screen, "\"前锋・阿森纳\"" in screen && "\"22\"" in screen && "\"点球\"" in screen)
         click(activity.window.decorView, "前锋甲")
@@ -108,7 +111,7 @@ class DataTabTest {
     fun j42_teamStatisticsOpenATeam() {
         val activity = league()
         click(activity.window.decorView, "球队榜")
-        assertTrue(Host.waitUntil { "\"阿森纳\"" in shown(activity) && "\"66\"" in shown(activity) })
+        await(activity, "阿森纳", "66")
         click(activity.window.decorView, "阿森纳")
         assertEquals(11, Host.nextStarted("team").getIntExtra("teamId", 0))
     }
@@ -117,7 +120,7 @@ class DataTabTest {
     fun j43_transfersByTeamShowAPlayer() {
         val activity = league()
         click(activity.window.decorView, "转会")
-        assertTrue(Host.waitUntil { "\"中场丙\"" in shown(activity) })
+        await(activity, "中场丙")
         val screen = shown(activity)
         assertTrue(screen, "\"阿森纳\"" in screen && "\"切尔西\"" in screen)
         click(activity.window.decorView, "中场丙")
@@ -137,17 +140,22 @@ class DataTabTest {
         assertFalse("\"积分榜\"" in shown(activity))
         assertTrue(Host.waitUntil { Host.server.requests.any { it.path == "soccer/data/getlist" && it.param("seasonId") == "24" } })
         // a season with no data shows the empty view
-        assertTrue(Host.waitUntil { "\"暂无数据\"" in shown(activity) })
+        await(activity, "暂无数据")
         click(activity.window.decorView, "球员榜")
-        assertTrue(Host.waitUntil { "\"前锋乙\"" in shown(activity) })
+        await(activity, "前锋乙")
         click(activity.window.decorView, "球队榜")
         assertTrue(Host.waitUntil { Host.server.requests.any { it.path == "soccer/data/getteamlist" && it.param("seasonId") == "24" } })
-        assertTrue(Host.waitUntil { "\"暂无数据\"" in shown(activity) })
+        await(activity, "暂无数据")
         click(activity.window.decorView, "转会")
         assertTrue(Host.waitUntil { Host.server.requests.any { it.path == "soccer/data/gettransferlist" && it.param("seasonId") == "24" } })
     }
 
     private fun shown(a: Activity) = Host.screen(a).joinToString("\n")
+
+    /** Waits until the screen shows each text. */
+    private fun await(a: Activity, vararg texts: String) {
+        if (!Host.waitUntil(5000) { texts.all { "\"$it\"" in shown(a) } }) throw AssertionError("${texts.toList()} not in\n${shown(a)}\n${Host.server.requests.joinToString("\n")}")
+    }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
@@ -162,6 +170,13 @@ class DataTabTest {
         var target: View? = view
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: view).performClick()
+        settle(root)
+    }
+
+    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
+    private fun settle(root: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(2) { views(root).forEach { it.computeScroll() } }
         Host.idle()
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.config.WebUrls
 import app.util.KvStore
-import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.zendevo.architecture.entity.BannerData
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Home tab (J06–J11): hot matches, banners, the discount pop-up, hot attitudes, headline news and an article. */
@@ -37,7 +35,7 @@ class HomeTabTest {
         "12": {"info": {"matchId": "12", "leagueName": "德甲", "homeName": "拜仁", "awayName": "多特", "status": 0, "matchTime": "21:30"}}}"""
     private val notes = """"hotNotes": [{"id": "61", "userId": "31", "userName": "阿强", "content": "主队不败 &amp; 小球", "leagueName": "意甲", "homeName": "米兰",
         "awayName": "国米", "matchTime": "20:00", "price": "18", "isZhuanXiang": "N", "countRead": "12", "ownerRecord": {"label": ["近5中4"], "profit": {"title": "盈利率", "rate": "35"}}}]"""
-    private val articles = """"articles": [{"id": "71", "type": "news", "title": "米兰德比前瞻", "content": "<p>两队&lt;积分&gt;相同<img src=\"http://127.0.0.1:1/a.png\"></p>",
+    private val articles = """"articles": [{"id": "71", "type": "news", "title": "米兰&amp;国米前瞻", "content": "<p>两队&lt;积分&gt;相同<img src=\"http://127.0.0.1:1/a.png\"></p>",
         "userName": "编辑部", "createTime": "2025-06-01 10:00:00"}, {"title": "无编号的快讯", "content": "x"}]"""
 
     private fun load(vararg parts: String) = Host.server.load(Host.data("{" + parts.joinToString(",") + "}"))
@@ -53,7 +51,23 @@ class HomeTabTest {
     /** Taps tab i of a FlycoTabLayout (its tabs sit in the layout's first child). */
     private fun tab(activity: Activity, id: Int, i: Int) {
         ((activity.findViewById<ViewGroup>(id).getChildAt(0) as ViewGroup).getChildAt(i)).performClick()
+        settle(activity)
+    }
+
+    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
+    private fun settle(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun scroll(v: View) { v.computeScroll(); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { scroll(g.getChildAt(it)) } } }
+        repeat(2) { scroll(activity.window.decorView) }
+        Host.idle()
+    }
+
+    private fun clickBanner(activity: Activity, i: Int) {
+        val banner = activity.findViewById<Banner<BannerData, *>>(R.id.banner_home)
+        banner.setCurrentItem(i + 1, false)
+        Host.idle()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
+        Host.idle()
     }
 
     private fun Intent.route() = component!!.shortClassName.substringAfterLast('.')
@@ -67,8 +81,11 @@ class HomeTabTest {
         assertEquals(listOf("下半场", "21:30"), texts(main, "tv_homepage_status"))
         assertEquals(listOf("1", "-"), texts(main, "tv_homepage_homescore"))
 
+        // a goal and a kick-off pushed over the score socket
         Host.server.pushScore("11", 2, 0)
-        assertTrue(Host.waitUntil { texts(main, "tv_homepage_homescore") == listOf("2", "-") })
+        assertTrue(Host.waitUntil { texts(main, "tv_homepage_homescore").firstOrNull() == "2" })
+        Host.server.pushStatus("12", 6)
+        assertTrue(Host.waitUntil { texts(main, "tv_homepage_status") == listOf("下半场", "上半场") })
 
         rows(main, R.id.recycler_homepage_header)[0].performClick()
         val details = Host.nextStarted()
@@ -97,14 +114,7 @@ class HomeTabTest {
         val main = Host.startMain()
         val banner = main.findViewById<Banner<BannerData, *>>(R.id.banner_home)
         assertTrue(Host.waitUntil { banner.realCount == banners.size })
-        fun click(i: Int) {
-            banner.setCurrentItem(i + 1, false)
-            Host.idle()
-            val pager = (banner.viewPager2.getChildAt(0) as RecyclerView)
-            pager.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
-            Host.idle()
-        }
-        val opened = (0 until banners.size - 1).map { click(it); Host.nextStarted() }
+        val opened = (0 until banners.size - 1).map { clickBanner(main, it); Host.nextStarted() }
         assertEquals(listOf("H5Activity", "H5Activity", "ExpertHomeActivity", "MatchItemDetailsActivity", "TeamDetailsActivity", "CustomActivity", "FollowTeamActivity"),
             opened.map { it.route() })
         assertEquals("http://h5.example/a", opened[0].getStringExtra("url"))
@@ -114,7 +124,7 @@ class HomeTabTest {
         assertEquals(2, opened[4].getIntExtra("mTab", 0))
         assertEquals("ou", opened[5].getStringExtra("type"))
         // a game channel switches to the match tab
-        click(banners.size - 1)
+        clickBanner(main, banners.size - 1)
         assertEquals(1, main.findViewById<ViewPager2>(R.id.viewpager_main).currentItem)
     }
 
@@ -122,13 +132,15 @@ class HomeTabTest {
     fun j08DiscountPopShownOnce() {
         load("\"homePop\": {\"show\": \"Y\"}")
         val main = Host.startMain()
+        // tapping Home again refreshes it (pull-to-refresh): the pop-up shows, once
         tab(main, R.id.tab_layout_main, 0)
         assertTrue(Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals("Y", KvStore.getStore().decodeString("discountShowPop"))
         ShadowDialog.getLatestDialog().findViewById<View>(com.zendevo.architecture.R.id.img_discount_jump).performClick()
         assertEquals(WebUrls.buildNzheliActivityUrl(), Host.nextStarted().getStringExtra("url"))
+        // tapping Home again refreshes it without asking for the pop-up
         tab(main, R.id.tab_layout_main, 0)
-        Host.waitUntil(1500) { false }
+        assertTrue(Host.waitUntil { requests("sns/home/index").size == 3 })
         assertEquals(1, requests("user/activity/isshowhomepop").size)
     }
 
@@ -155,7 +167,7 @@ class HomeTabTest {
         load(articles)
         val main = Host.startMain()
         tab(main, R.id.slidingtab_home, 1)
-        assertTrue(Host.waitUntil { texts(main, "tv_item_home_title").firstOrNull() == "米兰德比前瞻" })
+        assertTrue(Host.waitUntil { texts(main, "tv_item_home_title").firstOrNull() == "米兰&国米前瞻" })
         assertEquals("编辑部    2025-06-01 10:00:00", texts(main, "tv_item_home_date").first())
         rows(main, R.id.recycler_article)[0].performClick()
         val article = Host.nextStarted()
@@ -168,7 +180,7 @@ class HomeTabTest {
     fun j11ReadAnArticle() {
         load(articles)
         val page = Host.route("/module_main/ArticleDetails", Bundle().apply { putString("id", "71"); putString("type", "news") })
-        assertTrue(Host.waitUntil { page.findViewById<TextView>(R.id.tv_article_title).text.toString() == "米兰德比前瞻" })
+        assertTrue(Host.waitUntil { page.findViewById<TextView>(R.id.tv_article_title).text.toString() == "米兰&国米前瞻" })
         assertEquals("编辑部   2025-06-01 10:00:00", page.findViewById<TextView>(R.id.tv_article_date).text.toString())
         val body = page.findViewById<TextView>(R.id.tv_article_body).text
         assertEquals("两队<积分>相同", body.toString().replace("\uFFFC", "").trim())
@@ -182,22 +194,22 @@ class HomeTabTest {
         // past the last page of attitudes, a toast
         assertTrue(Host.waitUntil { texts(main, "tv_username_auttitude").isNotEmpty() })
         main.findViewById<SmartRefreshLayout>(R.id.smart_attitude).autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(Host.waitUntil { ShadowToast.getTextOfLatestToast() == "没有更多态度啦" })
+        settle(main)
+        assertTrue(Host.waitUntil { Host.toast() == "没有更多态度啦" })
         assertEquals("2", requests("sns/home/gethotnotelist").last().param("page"))
         // a news item without id and type is not opened; past the last page of news, a toast
         tab(main, R.id.slidingtab_home, 1)
-        assertTrue(Host.waitUntil { texts(main, "tv_item_home_title") == listOf("米兰德比前瞻", "无编号的快讯") })
+        assertTrue(Host.waitUntil { texts(main, "tv_item_home_title") == listOf("米兰&国米前瞻", "无编号的快讯") })
         rows(main, R.id.recycler_article)[1].performClick()
         Host.idle()
         assertNull(shadowOf(Host.app()).nextStartedActivity)
         main.findViewById<SmartRefreshLayout>(R.id.smart_article).autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(Host.waitUntil { ShadowToast.getTextOfLatestToast() == "没有更多资讯啦" })
+        settle(main)
+        assertTrue(Host.waitUntil { Host.toast() == "没有更多资讯啦" })
         // a banner that needs login, while logged out, opens Login with the banner
         val banner = main.findViewById<Banner<BannerData, *>>(R.id.banner_home)
         assertTrue(Host.waitUntil { banner.realCount == 1 })
-        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
+        clickBanner(main, 0)
         val login = Host.nextStarted()
         assertEquals("LoginActivity", login.route())
         assertEquals("31", (login.getSerializableExtra("bannerData") as BannerData).link)

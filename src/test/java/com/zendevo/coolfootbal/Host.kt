@@ -118,10 +118,14 @@ object Host {
 
     fun start(intent: Intent): Activity {
         bindServices()
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
         idle()
-        return activity
+        return controller.get()
     }
+
+    /** The lifecycle controllers of the activities started here: `controllers[a]!!.pause().stop()` sends one to the background as the system does. */
+    val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     /** Opens a route as a caller in the app does, and starts the activity it leads to. */
     fun route(path: String, extras: Bundle = Bundle()): Activity {

@@ -11,7 +11,11 @@ import com.zendevo.architecture.entity.LoginInfo
 import app.util.PhoneCrypto
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.commain.R
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,14 +127,15 @@ class LoginAccountTest {
         assertTrue(Host.waitUntil { Host.server.lastCaptcha != right })
         assertTrue(Host.server.requests.none { it.path == "user/oauth/sendsms" })
 
-        // During the countdown the resend button takes no tap.
+        // During the countdown the resend button takes no tap; after it, it does again.
         captcha.text = Host.server.lastCaptcha
         val yzm = login.v<TextView>(R.id.tv_login_yzm)
         tap(yzm)
         assertTrue(Host.waitUntil { yzm.text.endsWith("s后重新获取") })
-        tap(yzm)
-        Host.waitUntil(500) { false }
-        assertEquals(1, Host.server.requests.count { it.path == "user/oauth/sendsms" })
+        assertFalse(yzm.isClickable)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("重新获取", yzm.text.toString())
+        assertTrue(yzm.isClickable)
     }
 
     @Test

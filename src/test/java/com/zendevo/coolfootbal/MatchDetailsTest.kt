@@ -70,6 +70,7 @@ class MatchDetailsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.shows(text: String) = Host.waitUntil { Host.screen(this).any { "\"$text" in it } }
+        .also { if (!it) println("---- no \"$text\" in\n" + Host.screen(this).joinToString("\n") + "\n" + Host.server.requests.joinToString("\n")) }
 
     /** Taps a tab of the details tab strip by its title. */
     private fun Activity.tab(title: String) {
@@ -82,7 +83,7 @@ class MatchDetailsTest {
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun Activity.tabTitles() = findViewById<View>(R.id.commontab_itemdetails).all()
-        .filterIsInstance<TextView>().map { it.text.toString() }
+        .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
 
     private fun requested(path: String) = Host.server.requests.filter { it.path == path }
 
@@ -126,8 +127,9 @@ class MatchDetailsTest {
         val follow = details.findViewById<View>(R.id.toolbar_ck)
         assertFalse(follow.isSelected)
         follow.performClick()
+        Host.waitUntil { follow.isSelected }; println("DBG " + Host.server.requests.joinToString("\n") + Host.toast())
         assertTrue(Host.waitUntil { follow.isSelected })
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("关注成功", Host.toast())
         assertEquals("1", requested("soccer/match/follow").single().param("matchId"))
         assertTrue(shadowOf(details).resultIntent.getBooleanExtra("isFollow", false))
     }
@@ -141,7 +143,7 @@ class MatchDetailsTest {
         sheet.findViewById<View>(com.zendevo.architecture.R.id.tv_share_wx).performClick()
         Host.idle()
         assertFalse(sheet.isShowing)
-        assertEquals("请安装要分享的应用在分享", ShadowToast.getTextOfLatestToast())
+        assertEquals("请安装要分享的应用在分享", Host.toast())
         // with WeChat installed the share goes through and shows no hint
         shadowOf(details.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         ShadowToast.reset()
@@ -214,6 +216,7 @@ class MatchDetailsTest {
         login()
         val details = open()
         details.tab("积分")
+        Host.waitUntil(3000) { false }; println("DBG " + details.webViews().map { shadowOf(it).lastLoadedUrl } + Host.screen(details).joinToString("\n"))
         assertTrue(Host.waitUntil { details.webViews().any { shadowOf(it).lastLoadedUrl == "https://as.app.example/match/1/1/integral" } })
         details.tab("态度")
         assertTrue(Host.waitUntil { details.webViews().any { shadowOf(it).lastLoadedUrl == "https://as.app.example/match/1/1/notelist" } })

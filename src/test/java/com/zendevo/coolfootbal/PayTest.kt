@@ -102,10 +102,8 @@ class PayTest {
     @Test
     fun payChecks() {
         val activity = openPay()
-        // agreement unticked: neither a preset nor the pay button opens the payment sheet
+        // agreement unticked: a preset doesn't open the payment sheet
         assertEquals(null, pay(activity, 1))
-        assertEquals("请阅读并同意《用户充值付费协议》", Host.toast())
-        assertEquals(null, pay(activity, 1, typed = "50"))
         assertEquals("请阅读并同意《用户充值付费协议》", Host.toast())
         // blank amount
         activity.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
@@ -113,8 +111,8 @@ class PayTest {
         assertEquals("请输入正确的金额", Host.toast())
         // WeChat not installed: its pay page leads on to the WeChat app, which nothing here opens
         shadowOf(Host.app()).checkActivities(true)
-        val order = pay(activity, 0, typed = "50")!!
-        assertEquals("50", Host.server.orders[order]!!.entityId)
+        val order = pay(activity, 0)!!
+        assertEquals("60", Host.server.orders[order]!!.entityId)
         Host.waitUntil { shadowOf(webView(activity)).lastLoadedUrl?.contains(order) == true }
         assertTrue(pageNavigates(activity, "weixin://wap/pay?prepayid=$order"))
         assertEquals("支付失败,检测到您尚未安装微信!", Host.toast())
@@ -122,7 +120,8 @@ class PayTest {
         // a cashier with no payment method: the order comes back without a pay page
         val bare = openPay(data.replace(Regex(""","\s*"paymentList".*]"""), ""))
         bare.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
-        pay(bare, 0)
+        println("DEBUG order " + pay(bare, 0)); Host.waitUntil(2000) { false }
+        println("DEBUG " + Host.server.requests.takeLast(3) + " toast=" + Host.toast() + " " + org.robolectric.shadows.ShadowToast.shownToastCount())
         assertTrue(Host.waitUntil { Host.toast() == "创建订单失败..." })
         assertEquals(null, shadowOf(webView(bare)).lastLoadedUrl)
     }

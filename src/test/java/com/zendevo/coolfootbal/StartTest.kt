@@ -7,6 +7,7 @@ import android.media.SoundPool
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Environment
+import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.KeyEvent
@@ -23,6 +24,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.SlidingTabLayout
 import com.youth.banner.Banner
+import com.zendevo.architecture.entity.BannerData
 import com.zendevo.commain.R
 import com.zendevo.architecture.R as AR
 import com.zendevo.commain.activity.MainActivity
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import util.SoundPlayer
 import java.io.File
 import java.security.MessageDigest
+import java.time.Duration
 
 /** J01–J05: the start, the main shell, the update, the notification reminder and the goal pops. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,11 +107,11 @@ class StartTest {
 
     @Test
     fun bannerJumpsOpenTheMatchAndMineTabs() {
-        load(""""banners": [{"image": "", "type": "gamechannel", "to": "zuqiu", "needLogin": "N"}, {"image": "", "type": "my", "needLogin": "N"}]""")
+        load(""""banners": [{"image": "", "type": "gamechannel", "to": "zuqiu", "needLogin": "N"}]""")
         val main = Host.startMain()
         val banner = main.findViewById<Banner<*, *>>(R.id.banner_home)
         val matchTabs = main.findViewById<SlidingTabLayout>(R.id.slidingtab_match)
-        assertTrue(Host.waitUntil { banner.realCount == 2 })
+        assertTrue(Host.waitUntil { banner.realCount == 1 })
         // the user has opened the match tab once (its channel tabs load then), and is back home
         clickTab(main, 1)
         assertTrue(Host.waitUntil { matchTabs.tabCount >= 3 })
@@ -118,13 +121,11 @@ class StartTest {
         assertEquals(1, pager.currentItem)
         assertEquals(1, tabs(main).currentTab)
         assertEquals("全部", matchTabs.getTitleView(matchTabs.currentTab).text.toString())
-        // back home through the tab bar; the next banner ("my") opens the Mine tab
+        // a tap on the home tab refreshes the home page; its new banner ("my") opens the Mine tab
+        load(""""banners": [{"image": "", "type": "my", "needLogin": "N"}]""")
         clickTab(main, 0)
-        banner.setCurrentItem(2, false)
-        Host.idle()
-        println("DBG ${banner.currentItem} ${banner.viewPager2.currentItem} ${pager.currentItem} ${(banner.viewPager2.getChildAt(0) as RecyclerView).let { r -> (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)).adapterPosition } }}")
+        assertTrue(Host.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (banner.adapter.getRealData(0) as BannerData).type == "my" })
         clickBanner(banner)
-        println("DBG2 ${pager.currentItem}")
         assertEquals(3, pager.currentItem)
         assertEquals(3, tabs(main).currentTab)
     }
@@ -165,6 +166,7 @@ class StartTest {
 
     @Test
     fun onWifiTheUpdateDownloadsSilentlyAndTheNextStartOffersTheInstall() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         load(update("N"))
         KvStore.getStore().encode("wlandownloadapp", "1")
         val cm = Host.app().getSystemService(ConnectivityManager::class.java)

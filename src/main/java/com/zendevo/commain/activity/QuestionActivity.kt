@@ -1,9 +1,15 @@
 package com.zendevo.commain.activity
 
+import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
+import android.widget.ImageView
+import app.util.ImageLoader
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.ToastHelper
@@ -73,6 +79,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
     private fun pickPictures() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
+            .imageEngine(pickerImages)
             .maxSelectNum(MAX_PICTURES)
             .isCompress(true)
             .selectionData(pictures)
@@ -119,6 +126,14 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>() {
     }
 
     companion object {
+        /** The picker draws its thumbnails and previews with the app's image loader. */
+        private val pickerImages = object : ImageEngine {
+            override fun loadImage(context: Context, url: String, imageView: ImageView) = ImageLoader.instance.loadImageCenterCrop(imageView, url)
+            override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?) =
+                ImageLoader.instance.loadImageCenterCrop(imageView, url)
+            override fun loadFolderImage(context: Context, url: String, imageView: ImageView) = ImageLoader.instance.loadImageCenterCrop(imageView, url)
+            override fun loadGridImage(context: Context, url: String, imageView: ImageView) = ImageLoader.instance.loadImageCenterCrop(imageView, url)
+        }
         private const val MAX_LENGTH = 200
         private const val MAX_PICTURES = 3
     }

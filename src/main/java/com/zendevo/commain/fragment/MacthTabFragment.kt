@@ -578,6 +578,14 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
         launchAndCollect({
             matchViewModel.getMatchList(tabType, seq, tabId, null, pageStep)
         }) {
+            // Stops the refresh spin, the pull header or the load-more footer first, as StateCollector does
+            onStart {
+                when (refreshType) {
+                    0 -> { animationSet?.cancel(); binding?.imgRefresh?.clearAnimation() }
+                    1 -> binding?.refreshLayout?.finishRefresh()
+                    2 -> binding?.refreshLayout?.finishLoadMore()
+                }
+            }
             onSuccess { data ->
                 refreshPending = false
                 MatchListUpdater(this@MacthTabFragment, refreshType).invoke(data)

@@ -67,8 +67,9 @@ class LiveSocketClient(uri: URI, val service: WebSocketService) : SocketClient(u
                 }
                 else -> {
                     val item = GsonUtils.fromJson<LivePushInfo>(message, LivePushInfo::class.java)
-                    // Of the remaining types only "updateStatistics" is posted; the others are
-                    // parsed and discarded.
+                    // The remaining types (updateStatus, updateScore...) go to the bound callback;
+                    // "updateStatistics" is also posted to the details page.
+                    service.callback?.onLivePush(item)
                     if (item.raw.equals("updateStatistics"))
                         LiveEventBus.get<LivePushInfo>("tag_matchdetails_statist").post(item)
                 }
