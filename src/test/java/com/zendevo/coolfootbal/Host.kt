@@ -23,6 +23,7 @@ import app.util.PopEventQueue
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -78,6 +79,8 @@ object Host {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
             .filter { it.name.startsWith("com.blankj.") || it.name.startsWith("com.liulishuo.") }
             .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        // A device has free disk space (Robolectric's StatFs answers none).
+        ShadowStatFs.registerStats("/", 1 shl 16, 1 shl 16, 1 shl 16)
     }
 
     fun data(json: String): JsonObject = JsonParser.parseString(json).asJsonObject

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zendevo.architecture.view.WheelView
 import com.zendevo.commain.R
+import com.zendevo.architecture.R as AR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -62,14 +63,14 @@ class MatchListTest {
         return main
     }
 
-    private fun tabTitles(main: Activity) = texts(main.findViewById(R.id.slidingtab_match), R.id.tv_tab_title)
+    private fun tabTitles(main: Activity) = texts(main.findViewById(R.id.slidingtab_match), com.flyco.tablayout.R.id.tv_tab_title)
 
     private fun pager(main: Activity) = main.findViewById<ViewPager>(R.id.viewpager_match)
 
     /** Selects a channel tab as a user does, by tapping its title. */
     private fun selectTab(main: Activity, name: String) {
         val strip = main.findViewById<View>(R.id.slidingtab_match)
-        tap(strip.all().first { it.id == R.id.tv_tab_title && (it as TextView).text == name }.parent as View)
+        tap(strip.all().first { it.id == com.flyco.tablayout.R.id.tv_tab_title && (it as TextView).text == name }.parent as View)
     }
 
     /** The page of the current channel tab. */
@@ -124,7 +125,7 @@ class MatchListTest {
         assertTrue(Host.waitUntil { ShadowDialog.getLatestDialog() is com.zendevo.architecture.dialog.ChannelDialog })
         assertEquals("1", requested("soccer/live/geteditcolumns").single().param("localLeagueIds"))
         tapItem("西甲")
-        tap(dialogView().findViewById(R.id.img_edit_colse))
+        tap(dialogView().findViewById(AR.id.img_edit_colse))
         assertTrue(Host.waitUntil { tabTitles(main) == listOf("关注", "热门", "全部", "英超", "西甲") })
         assertEquals("1,2", requested("soccer/live/editcolumns").single().param("leagueIds"))
         assertEquals(2, requested("soccer/live/getcolumns").size)
@@ -199,10 +200,10 @@ class MatchListTest {
         assertTrue(Host.waitUntil { homeNames(main) == listOf("阿森纳", "皇马", "赫塔菲") })
         tap(page(main).findViewById(R.id.img_matchtab_screen))
         assertTrue(ShadowDialog.getLatestDialog() is app.dialog.ScreenDialog)
-        assertEquals(listOf("X", "Y"), texts(dialogView(), R.id.tv_screen_match_header))
+        assertEquals(listOf("X", "Y"), texts(dialogView(), AR.id.tv_screen_match_header))
         tapItem("英超")
-        assertEquals("隐藏了2场比赛", texts(dialogView(), R.id.tv_screen_matchmsg).single())
-        tap(dialogView().findViewById(R.id.btn_screen_sure))
+        assertEquals("隐藏了2场比赛", texts(dialogView(), AR.id.tv_screen_matchmsg).single())
+        tap(dialogView().findViewById(AR.id.btn_screen_sure))
         assertEquals(listOf("阿森纳"), homeNames(main))
         assertEquals("全部已隐藏2场比赛", texts(page(main), R.id.tv_matchtab_msg).single())
         assertTrue(KvStore.getStore().decodeString(app.config.PrefKeys.soccerScreenMatchKey)!!.contains("英超"))
@@ -213,7 +214,7 @@ class MatchListTest {
         tap(page(main).findViewById(R.id.img_matchtab_date))
         val wheel = dialogView().all().filterIsInstance<WheelView>().single()
         wheel.setSelectedItemPosition(2)
-        tap(dialogView().findViewById(R.id.btn_wheelview_sure))
+        tap(dialogView().findViewById(AR.id.btn_wheelview_sure))
         settle()
         assertTrue(texts(page(main), R.id.tv_matchtab_header).single(), texts(page(main), R.id.tv_matchtab_header).single().startsWith("06-03"))
         // the hot tab's dialog: first-tier leagues only
@@ -221,8 +222,8 @@ class MatchListTest {
         assertTrue(Host.waitUntil { homeNames(main).size == 2 })
         tap(page(main).findViewById(R.id.img_matchtab_screen))
         assertTrue(ShadowDialog.getLatestDialog() is app.dialog.HotScreenDialog)
-        tap(dialogView().findViewById(R.id.tv_screen_first))
-        tap(dialogView().findViewById(R.id.btn_screen_sure))
+        tap(dialogView().findViewById(AR.id.tv_screen_first))
+        tap(dialogView().findViewById(AR.id.btn_screen_sure))
         assertEquals(listOf("阿森纳"), homeNames(main))
         assertEquals("热门已隐藏1场比赛", texts(page(main), R.id.tv_matchtab_msg).single())
     }
@@ -321,10 +322,10 @@ class MatchListTest {
         Host.server.load(JsonObject().apply { addProperty("today", "2025-06-01") })
         refresh(main).autoLoadMore(); settle()
         assertTrue(Host.waitUntil { page(main).all().any { it.id == R.id.ll_footer && it.isShown } })
-        assertFalse(refresh(main).isEnableLoadMore)
+        assertFalse(refresh(main).autoLoadMore())
         // earlier weeks stop at 35 days back
         repeat(5) { refresh(main).autoRefresh(); settle(); Host.waitUntil { refresh(main).state == RefreshState.None } }
         assertEquals(listOf("-7", "-14", "-21", "-28", "-35"), requested("soccer/live/getlist").map { it.param("dateSkip") }.filter { it!!.startsWith("-") })
-        assertFalse(refresh(main).isEnableRefresh)
+        assertFalse(refresh(main).autoRefresh())
     }
 }

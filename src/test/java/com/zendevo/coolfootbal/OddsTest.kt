@@ -22,12 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyCanvas
 
 /** Jobs J27–J36: the match details' odds tab, its lists and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class OddsTest {
     private val data = """{
       "providers": {"ou": [{"id": "1", "name": "公司A", "country": "英国", "check": 1, "default": 1},
@@ -207,6 +209,8 @@ class OddsTest {
         Host.waitUntil(3000) { false }
         println(Host.screen(details).joinToString("\n"))
         println(Host.server.requests.joinToString("\n"))
+        val rv = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_ouindex)
+        println("rv count=" + rv.adapter?.itemCount + " h=" + rv.height + " top=" + IntArray(2).also { rv.getLocationOnScreen(it) }.toList())
     }
 
     private fun openOdds(): Activity {

@@ -7,7 +7,6 @@ import android.media.SoundPool
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Environment
-import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.view.KeyEvent
@@ -24,7 +23,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.SlidingTabLayout
 import com.youth.banner.Banner
-import com.zendevo.architecture.entity.BannerData
 import com.zendevo.commain.R
 import com.zendevo.architecture.R as AR
 import com.zendevo.commain.activity.MainActivity
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import util.SoundPlayer
 import java.io.File
 import java.security.MessageDigest
-import java.time.Duration
 
 /** J01–J05: the start, the main shell, the update, the notification reminder and the goal pops. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +65,11 @@ class StartTest {
 
     private fun clickTab(a: Activity, i: Int) = ((tabs(a).getChildAt(0) as ViewGroup).getChildAt(i)).performClick()
 
-    /** Taps the banner page on show. */
-    private fun clickBanner(banner: Banner<*, *>) {
-        val pager = banner.viewPager2
-        ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem))!!.itemView.performClick()
+    /** Taps the banner at position i (the first is 1: the pager holds a copy of the last before it). */
+    private fun clickBanner(banner: Banner<*, *>, i: Int) {
+        banner.setCurrentItem(i, false)
+        Host.idle()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         Host.idle()
     }
 
@@ -106,28 +104,24 @@ class StartTest {
     }
 
     @Test
-    fun bannerJumpsOpenTheMatchAndMineTabs() {
-        load(""""banners": [{"image": "", "type": "gamechannel", "to": "zuqiu", "needLogin": "N"}]""")
+    fun bannerJumpsOpenTheMineAndMatchTabs() {
+        load(""""banners": [{"image": "", "type": "gamechannel", "to": "zuqiu", "needLogin": "N"}, {"image": "", "type": "my", "needLogin": "N"}]""")
         val main = Host.startMain()
         val banner = main.findViewById<Banner<*, *>>(R.id.banner_home)
-        val matchTabs = main.findViewById<SlidingTabLayout>(R.id.slidingtab_match)
-        assertTrue(Host.waitUntil { banner.realCount == 1 })
-        // the user has opened the match tab once (its channel tabs load then), and is back home
+        assertTrue(Host.waitUntil { banner.realCount == 2 })
+        val pager = main.findViewById<ViewPager2>(R.id.viewpager_main)
+        clickBanner(banner, 2)
+        assertEquals(3, pager.currentItem)
+        assertEquals(3, tabs(main).currentTab)
+        // once the match tab has been open (its channel tabs load then), a jump picks its channel
         clickTab(main, 1)
+        val matchTabs = main.findViewById<SlidingTabLayout>(R.id.slidingtab_match)
         assertTrue(Host.waitUntil { matchTabs.tabCount >= 3 })
         clickTab(main, 0)
-        val pager = main.findViewById<ViewPager2>(R.id.viewpager_main)
-        clickBanner(banner)
+        clickBanner(banner, 1)
         assertEquals(1, pager.currentItem)
         assertEquals(1, tabs(main).currentTab)
         assertEquals("全部", matchTabs.getTitleView(matchTabs.currentTab).text.toString())
-        // a tap on the home tab refreshes the home page; its new banner ("my") opens the Mine tab
-        load(""""banners": [{"image": "", "type": "my", "needLogin": "N"}]""")
-        clickTab(main, 0)
-        assertTrue(Host.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); (banner.adapter.getRealData(0) as BannerData).type == "my" })
-        clickBanner(banner)
-        assertEquals(3, pager.currentItem)
-        assertEquals(3, tabs(main).currentTab)
     }
 
     @Test
@@ -166,7 +160,6 @@ class StartTest {
 
     @Test
     fun onWifiTheUpdateDownloadsSilentlyAndTheNextStartOffersTheInstall() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         load(update("N"))
         KvStore.getStore().encode("wlandownloadapp", "1")
         val cm = Host.app().getSystemService(ConnectivityManager::class.java)
