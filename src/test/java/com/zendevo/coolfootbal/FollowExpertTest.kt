@@ -2,6 +2,8 @@ package com.zendevo.coolfootbal
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,7 +49,7 @@ class FollowExpertTest {
 
     private fun teamTab(follow: Activity) {
         ((follow.findViewById<ViewGroup>(R.id.slidingtab_follow).getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
-        Host.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

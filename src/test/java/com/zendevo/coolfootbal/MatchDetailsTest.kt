@@ -69,15 +69,23 @@ class MatchDetailsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun Activity.shows(text: String) = Host.waitUntil { Host.screen(this).any { "\"$text" in it } }
+    /** Some shown text view holds the text (scrolled to or not). */
+    private fun Activity.shows(text: String) = Host.waitUntil { window.decorView.all().any { it is TextView && it.isShown && text in it.text.toString() } }
         .also { if (!it) println("---- no \"$text\" in\n" + Host.screen(this).joinToString("\n") + "\n" + Host.server.requests.joinToString("\n")) }
+
+    /** Clicks the view, or the nearest parent that listens for clicks. */
+    private fun View.tap() {
+        var view: View = this
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        Host.idle()
+    }
 
     /** Taps a tab of the details tab strip by its title. */
     private fun Activity.tab(title: String) {
         val strip = findViewById<ViewGroup>(R.id.commontab_itemdetails)
         val titles = strip.all().filterIsInstance<TextView>()
-        titles.first { it.text == title }.let { it.parent as View }.performClick()
-        Host.idle()
+        titles.first { it.text == title }.tap()
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
@@ -127,7 +135,7 @@ class MatchDetailsTest {
         val follow = details.findViewById<View>(R.id.toolbar_ck)
         assertFalse(follow.isSelected)
         follow.performClick()
-        Host.waitUntil { follow.isSelected }; println("DBG " + Host.server.requests.joinToString("\n") + Host.toast())
+        Host.waitUntil { follow.isSelected }; println("DBG " + requested("soccer/match/follow").map { it.header("accessToken") } + KvStore.getStore().decodeString("accessToken") + Host.toast())
         assertTrue(Host.waitUntil { follow.isSelected })
         assertEquals("关注成功", Host.toast())
         assertEquals("1", requested("soccer/match/follow").single().param("matchId"))
@@ -141,7 +149,7 @@ class MatchDetailsTest {
         details.findViewById<View>(R.id.toolbar_share).performClick()
         var sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(com.zendevo.architecture.R.id.tv_share_wx).performClick()
-        Host.idle()
+        Host.waitUntil(2000) { Host.toast() != null }
         assertFalse(sheet.isShowing)
         assertEquals("请安装要分享的应用在分享", Host.toast())
         // with WeChat installed the share goes through and shows no hint
@@ -176,13 +184,13 @@ class MatchDetailsTest {
         assertTrue(details.shows("红队角球"))
         // key events, team stats (pushed), player stats
         val sub = details.findViewById<ViewGroup>(R.id.commontab_newlive).all().filterIsInstance<TextView>()
-        sub.first { it.text == "重要事件" }.let { it.parent as View }.performClick()
+        sub.first { it.text == "重要事件" }.tap()
         assertTrue(details.shows("前锋甲"))
-        sub.first { it.text == "球队统计" }.let { it.parent as View }.performClick()
+        sub.first { it.text == "球队统计" }.tap()
         assertTrue(details.shows("56%"))
         Host.server.pushStatistics("1", mapOf("ballPossession" to "60"), mapOf("ballPossession" to "40"))
         assertTrue(details.shows("60%"))
-        sub.first { it.text == "球员统计" }.let { it.parent as View }.performClick()
+        sub.first { it.text == "球员统计" }.tap()
         assertTrue(details.shows("后卫乙"))
     }
 
