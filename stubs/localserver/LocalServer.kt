@@ -144,8 +144,8 @@ class LocalServer(dataFile: File? = null) {
     /** Commands the app sent over the socket (dynamicsub/unsub/heartbeat), oldest first. */
     val socketMessages: List<String> get() = socket?.messages ?: emptyList()
 
-    /** New score (and optionally status) of a match: updates its info and header, pushes updateFullLiveScore. */
-    fun pushScore(matchId: String, home: Int, away: Int, status: Int? = null) {
+    /** New score (and optionally status) of a match: updates its info and header, pushes updateFullLiveScore (a goal pop, or a red card for team 1/2). */
+    fun pushScore(matchId: String, home: Int, away: Int, status: Int? = null, redCardTeam: Int = 0) {
         val message = synchronized(this) {
             val info = data.at("matches", matchId, "info") as? JsonObject
             val header = data.at("matches", matchId, "header") as? JsonObject
@@ -163,8 +163,8 @@ class LocalServer(dataFile: File? = null) {
                 newStatus?.let { addProperty("status", it) }
             }
             val pops = JsonArray()
-            val team = if (home > oldHome) 1 else if (away > oldAway) 2 else 0
-            if (team != 0) pops.add(obj("match_id" to matchId, "eventId" to 11, "time" to info?.at("minute")?.asString, "team" to team,
+            val team = if (redCardTeam != 0) redCardTeam else if (home > oldHome) 1 else if (away > oldAway) 2 else 0
+            if (team != 0) pops.add(obj("match_id" to matchId, "eventId" to if (redCardTeam != 0) 50 else 30, "time" to info?.at("minute")?.asString, "team" to team,
                 "h_name" to info?.at("homeName")?.asString, "a_name" to info?.at("awayName")?.asString, "homeGoal" to "$home", "awayGoal" to "$away"))
             val pair = JsonArray().apply { add(home); add(away) }
             obj("raw" to "updateFullLiveScore", "data" to obj("match_id" to matchId.toIntOrNull(), "status" to newStatus,

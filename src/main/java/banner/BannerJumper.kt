@@ -161,13 +161,7 @@ class BannerJumper {
                 if ("applet_id_lxkf" == appId) {
                     ARouter.getInstance().build("/module_login/OnlineService").navigation()
                 } else if ("applet_id_setting" == appId) {
-                    // Here the settings page gets an explicit title. The post-acceptance path sets
-                    // none.
-                    ARouter.getInstance().build("/module_base/H5")
-                        .withString("title", "设置")
-                        .withString("url", "https://as.portal.example/about/setting/")
-                        .withBoolean("isShowTitle", true)
-                        .navigation()
+                    ARouter.getInstance().build("/module_login/Setting").navigation()
                 } else {
                     openLoginPage(appId)
                 }
@@ -199,7 +193,10 @@ class BannerJumper {
                     ARouter.getInstance().build("/module_main/FeedBack").navigation()
                     return
                 }
-                "applet_id_setting" -> url = "https://as.portal.example/about/setting/"
+                "applet_id_setting" -> {
+                    ARouter.getInstance().build("/module_login/Setting").navigation()
+                    return
+                }
             }
             // Unlike banner H5 links, these pages show the title bar.
             ARouter.getInstance().build("/module_base/H5")

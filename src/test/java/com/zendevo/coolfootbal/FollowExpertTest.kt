@@ -50,6 +50,9 @@ class FollowExpertTest {
     private fun teamTab(follow: Activity) {
         ((follow.findViewById<ViewGroup>(R.id.slidingtab_follow).getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the scrolling a drawn frame would do (Robolectric draws none), so the tapped page settles
+        repeat(2) { follow.findViewById<View>(R.id.viewpager_follow).computeScroll() }
+        Host.idle()
     }
 
     @Test

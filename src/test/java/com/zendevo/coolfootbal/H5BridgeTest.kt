@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
+import app.util.EventLogger
 import app.config.WebUrls
 import app.dialog.SeasonWheelDialog
 import app.store.ScreenMatchStore
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -154,4 +157,90 @@ class H5BridgeTest {
         send(h5, "closeWebview")
         assertTrue(h5.isFinishing)
     }
+
+    @Test
+    fun j64AccountHandlers() {
+        Host.server.load(Host.data("""{"users": {"${PhoneCrypto.encryptPhone(phone)}": {"userName": "球迷小王", "kMoney": "100"}}}"""))
+        val main = Host.startMain()
+        (main.findViewById<ViewGroup>(R.id.tab_layout_main).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        val h5 = openH5()
+        // logged out, the page sends the user to log in and gets the new token
+        send(h5, "gotoLoginPage", null, "js_1")
+        val login = Host.start(started())
+        assertTrue(Host.waitUntil { Host.server.lastCaptcha != null })
+        login.findViewById<TextView>(R.id.mobile_edit).text = phone
+        login.findViewById<TextView>(R.id.graphverifcode_edit).text = Host.server.lastCaptcha
+        login.findViewById<View>(R.id.tv_login_yzm).performClick()
+        assertTrue(Host.waitUntil { Host.server.lastSmsCode != null })
+        login.findViewById<TextView>(R.id.verifcode_edit).text = Host.server.lastSmsCode
+        login.findViewById<CheckBox>(R.id.ck_login).isChecked = true
+        login.findViewById<View>(R.id.btn_login).performClick()
+        assertTrue(Host.waitUntil { answer(h5, "js_1") != null })
+        val first = ScreenMatchStore.accessToken!!
+        assertEquals(first, JSONObject(answer(h5, "js_1")!!).getString("token"))
+
+        // the page asks for a fresh token: the app renews it and answers it
+        send(h5, "setToken", null, "js_2")
+        assertTrue(Host.waitUntil { answer(h5, "js_2") != null })
+        assertNotEquals(first, ScreenMatchStore.accessToken)
+        assertEquals(ScreenMatchStore.accessToken, JSONObject(answer(h5, "js_2")!!).getString("token"))
+        send(h5, "updateToken", null, "js_3")
+        assertNull(answer(h5, "js_3"))
+
+        // name and balance changed on the page show in the Mine tab
+        send(h5, "setUserNameSuccess", """{"username": "新昵称"}""")
+        send(h5, "refreshK", """{"balance": "88.5"}""")
+        assertEquals("新昵称", main.findViewById<TextView>(R.id.tv_mine_login).text.toString())
+        assertEquals("88.50", main.findViewById<TextView>(R.id.tv_mine_balance).text.toString())
+        send(h5, "logout")
+        assertEquals("点击登录", main.findViewById<TextView>(R.id.tv_mine_login).text.toString())
+        assertTrue(h5.isFinishing)
+    }
+
+    @Test
+    fun j65UtilityHandlers() {
+        Host.server.load(Host.data("{}"))
+        val h5 = openH5()
+        send(h5, "getAppBaseInfo", null, "js_1")
+        JSONObject(answer(h5, "js_1")!!).run {
+            assertEquals(listOf("btivnmli", "1.3.4", "9"), listOf(getString("appId"), getString("appVersion"), getString("appChannel")))
+        }
+        send(h5, "setWlanAutoDownloadApp", """{"status": "1"}""")
+        assertEquals("1", KvStore.getStore().decodeString("wlandownloadapp"))
+        send(h5, "analysis", """{"event_id": "h5_share", "args": {"value": "分享"}}""")
+        assertEquals(mapOf("h5_share" to "分享"), EventLogger.getEventParams())
+        send(h5, "toast", "{}")
+        assertEquals("点击了按钮", Host.toast())
+
+        send(h5, "updateApp", """{"isUpdate": "Y", "version": "2.0.0", "describe": ["修复比分刷新"]}""")
+        val update = texts(ShadowDialog.getLatestDialog())
+        assertTrue(update.toString(), update.contains("v2.0.0") && update.any { it.contains("修复比分刷新") })
+
+        // a picker: the page gets the chosen item back (the page's default preselected)
+        send(h5, "showPopUpBox", """{"type": "overview", "items": [{"item": "总览"}, {"item": "赛程"}], "default_value": {"item": "赛程"}}""", "js_2")
+        val picker = ShadowDialog.getLatestDialog() as SeasonWheelDialog
+        assertTrue(picker.isShowing)
+        picker.findViewById<View>(com.zendevo.architecture.R.id.btn_wheelview_sure).performClick()
+        assertEquals("赛程", JSONObject(answer(h5, "js_2")!!).getString("item"))
+    }
+
+    @Test
+    fun handlersIgnoreUnknownNamesAndBadData() {
+        Host.server.load(Host.data("{}"))
+        val h5 = openH5()
+        send(h5, "noSuchHandler", "{}", "js_1")
+        assertNull(answer(h5, "js_1"))
+        // a match id "0", a non-numeric team id, data that is no JSON, a picker with no items: nothing opens
+        send(h5, "gotoMatchDetailPage", """{"match_id": "0"}""")
+        send(h5, "gotoTeamDetailPage", """{"team_id": "abc"}""")
+        send(h5, "openWebview", "not json")
+        send(h5, "showPopUpBox", """{"type": "overview", "items": []}""", "js_2")
+        assertNull(ShadowDialog.getLatestDialog())
+        // a team page without an id opens team 1, and is the first screen opened
+        send(h5, "gotoTeamDetailPage", "{}")
+        assertEquals(1, started().getIntExtra("teamId", 0))
+        assertNull(shadowOf(Host.app()).nextStartedActivity)
+        assertNull(answer(h5, "js_2"))
+    }
 }
+

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.config.WebUrls
 import app.util.KvStore
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.zendevo.architecture.entity.BannerData
@@ -138,7 +139,9 @@ class HomeTabTest {
         assertEquals("Y", KvStore.getStore().decodeString("discountShowPop"))
         ShadowDialog.getLatestDialog().findViewById<View>(com.zendevo.architecture.R.id.img_discount_jump).performClick()
         assertEquals(WebUrls.buildNzheliActivityUrl(), Host.nextStarted().getStringExtra("url"))
-        // tapping Home again refreshes it without asking for the pop-up
+        // once that refresh has finished, tapping Home again refreshes it without asking for the pop-up
+        val refresh = main.findViewById<SmartRefreshLayout>(R.id.smart_home)
+        assertTrue(Host.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None })
         tab(main, R.id.tab_layout_main, 0)
         assertTrue(Host.waitUntil { requests("sns/home/index").size == 3 })
         assertEquals(1, requests("user/activity/isshowhomepop").size)

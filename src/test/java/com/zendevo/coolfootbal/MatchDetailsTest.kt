@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -28,6 +29,9 @@ import java.net.URLEncoder
 class MatchDetailsTest {
 
     private val now = System.currentTimeMillis() / 1000
+
+    /** A full home eleven for the 4-3-3 lineup. */
+    private val eleven = (1..11).joinToString(",") { "{\"playerId\": \"5$it\", \"playerName\": \"主队球员$it\", \"shirtNumber\": \"$it\"}" }
 
     private val data = """{
       "matches": {
@@ -45,7 +49,7 @@ class MatchDetailsTest {
             "playerStatistic": {"matchId": 1, "home": [{"id": "501", "name": "前锋甲", "goalScored": 1}], "away": [{"id": "502", "name": "后卫乙"}]}},
           "formation": {"head": {"homeAvgAge": "26岁", "awayAvgAge": "28岁", "homeMissingCount": 0, "awayMissingCount": 0},
             "current": {"matchInfo": {"isStart": "Y", "homeFormation": "4-3-3", "awayFormation": "4-4-2"},
-              "first": {"home": [{"playerId": "501", "playerName": "前锋甲", "shirtNumber": "9", "pos": "F"}], "away": [{"playerId": "502", "playerName": "后卫乙", "shirtNumber": "4", "pos": "D"}]}}},
+              "first": {"home": [$eleven], "away": [{"playerId": "502", "playerName": "后卫乙", "shirtNumber": "4", "pos": "D"}]}}},
           "history": {"matchInfo": {"matchId": "1", "homeName": "红队", "awayName": "蓝队", "leagueName": "甲级联赛"},
             "vsHome": {"list": [{"matchId": "81", "leagueName": "甲级联赛", "matchDate": "2024-12-01", "homeName": "红队", "awayName": "蓝队", "homeGoals": "2", "awayGoals": "1"},
               {"matchId": "82", "leagueName": "杯赛", "matchDate": "2024-10-20", "homeName": "蓝队", "awayName": "红队", "homeGoals": "0", "awayGoals": "0"}],
@@ -54,12 +58,14 @@ class MatchDetailsTest {
               {"matchId": "82", "leagueName": "杯赛", "matchDate": "2024-10-20", "homeName": "蓝队", "awayName": "红队", "homeGoals": "0", "awayGoals": "0"}],
             "sum": {"home": "1", "draw": "1", "away": "0"}}}
         },
+        "81": {"header": {"homeName": "红队", "awayName": "蓝队", "leagueName": "甲级联赛", "beginTime": "20:00", "status": 8, "column": ["overview", "all"]}},
         "2": {"header": {"homeName": "黄队", "awayName": "绿队", "leagueName": "乙级联赛", "beginTime": "21:00", "status": 0, "column": ["live", "lineup"]}}
       }
     }"""
 
-    private fun open(matchId: String = "1", childStr: String? = null): Activity {
+    private fun open(matchId: String = "1", childStr: String? = null, signedIn: Boolean = false): Activity {
         Host.server.load(Host.data(data))
+        if (signedIn) login()
         val activity = Host.route("/module_main/ItemDetails", Bundle().apply {
             putString("matchId", matchId); putInt("sportId", 1); childStr?.let { putString("mChildStr", it) }
         })
@@ -70,8 +76,11 @@ class MatchDetailsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Some shown text view holds the text (scrolled to or not). */
-    private fun Activity.shows(text: String) = Host.waitUntil { window.decorView.all().any { it is TextView && it.isShown && text in it.text.toString() } }
+    private fun Activity.shows(text: String) = Host.waitUntil { frame(); window.decorView.all().any { it is TextView && it.isShown && text in it.text.toString() } }
         .also { if (!it) println("---- no \"$text\" in\n" + Host.screen(this).joinToString("\n") + "\n" + Host.server.requests.joinToString("\n")) }
+
+    /** Advances the clock a frame, so posted layout passes run. */
+    private fun frame() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
     /** Clicks the view, or the nearest parent that listens for clicks. */
     private fun View.tap() {
@@ -107,6 +116,7 @@ class MatchDetailsTest {
         KvStore.getStore().encode("tagExpires", login.get("expires").asString)
     }
 
+
     @Test
     fun j19HeaderTabsAndLiveSubscription() {
         val details = open()
@@ -130,12 +140,10 @@ class MatchDetailsTest {
 
     @Test
     fun j20FollowFromDetails() {
-        login()
-        val details = open()
+        val details = open(signedIn = true)
         val follow = details.findViewById<View>(R.id.toolbar_ck)
         assertFalse(follow.isSelected)
         follow.performClick()
-        Host.waitUntil { follow.isSelected }; println("DBG " + requested("soccer/match/follow").map { it.header("accessToken") } + KvStore.getStore().decodeString("accessToken") + Host.toast())
         assertTrue(Host.waitUntil { follow.isSelected })
         assertEquals("关注成功", Host.toast())
         assertEquals("1", requested("soccer/match/follow").single().param("matchId"))
@@ -173,7 +181,9 @@ class MatchDetailsTest {
         assertEquals("1", requested("soccer/match/getoverview").single().param("matchId"))
     }
 
+    /** A tall screen: the live lists share the page with the match header. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun j23LiveTextEventsAndStats() {
         val details = open()
         details.tab("直播")
@@ -198,7 +208,7 @@ class MatchDetailsTest {
     fun j24Lineup() {
         val details = open()
         details.tab("阵容")
-        assertTrue(details.shows("前锋甲"))
+        assertTrue(details.shows("主队球员9"))
         assertTrue(details.shows("无缺阵"))
         assertEquals("1", requested("soccer/match/getformation").single().param("matchId"))
     }
@@ -216,15 +226,14 @@ class MatchDetailsTest {
         assertEquals("81", next.getStringExtra("matchId"))
         assertEquals("战绩", next.getStringExtra("mChildStr"))
         val past = Host.start(next)
-        assertTrue(Host.waitUntil { past.findViewById<View>(R.id.recycler_history) != null && requested("soccer/match/gethistory").any { it.param("matchId") == "81" } })
+        assertTrue(Host.waitUntil { frame(); requested("soccer/match/gethistory").any { it.param("matchId") == "81" } })
+        assertEquals(1, past.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_itemdetails).currentItem)
     }
 
     @Test
     fun j26StandingsAndAttitudeH5Tabs() {
-        login()
-        val details = open()
+        val details = open(signedIn = true)
         details.tab("积分")
-        Host.waitUntil(3000) { false }; println("DBG " + details.webViews().map { shadowOf(it).lastLoadedUrl } + Host.screen(details).joinToString("\n"))
         assertTrue(Host.waitUntil { details.webViews().any { shadowOf(it).lastLoadedUrl == "https://as.app.example/match/1/1/integral" } })
         details.tab("态度")
         assertTrue(Host.waitUntil { details.webViews().any { shadowOf(it).lastLoadedUrl == "https://as.app.example/match/1/1/notelist" } })

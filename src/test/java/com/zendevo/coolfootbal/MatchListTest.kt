@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.util.KvStore
 import banner.PrivacyState
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zendevo.architecture.view.WheelView
 import com.zendevo.commain.R
+import com.zendevo.commain.fragment.MacthTabFragment
 import com.zendevo.architecture.R as AR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,11 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Tab 1 "比赛": channel tabs, the match lists, follow, filters and settings (J12–J18). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MatchListTest {
 
     private fun match(id: String, league: String, date: String, home: String, status: Int = 0, extra: String = "") =
@@ -73,8 +78,9 @@ class MatchListTest {
         tap(strip.all().first { it.id == com.flyco.tablayout.R.id.tv_tab_title && (it as TextView).text == name }.parent as View)
     }
 
-    /** The page of the current channel tab. */
-    private fun page(main: Activity): View = pager(main).all().first { it.id == R.id.ll_matchtab_top && (it.parent as View).isShown && it.isShown }.parent as View
+    /** The page of the current channel tab (the pager keeps the pages beside it shown too). */
+    private fun page(main: Activity): View = (main as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<MacthTabFragment>().last { it.isMenuVisible && it.view != null }.requireView()
 
     private fun homeNames(main: Activity) = texts(page(main), R.id.tv_match_item_homename)
 
@@ -86,6 +92,9 @@ class MatchListTest {
     }
 
     private fun refresh(main: Activity) = page(main).findViewById<SmartRefreshLayout>(R.id.smartref_matchtab)
+
+    /** Waits until the pull header or load footer has closed again. */
+    private fun refreshDone(main: Activity) = Host.waitUntil { settle(); refresh(main).state == RefreshState.None }
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -141,10 +150,10 @@ class MatchListTest {
         // pull down: the week before goes in front; pull up: the week after goes at the end
         refresh(main).autoRefresh(); settle()
         assertTrue(Host.waitUntil { homeNames(main).firstOrNull() == "利物浦" })
-        assertEquals(RefreshState.None, refresh(main).state)
+        assertTrue(refreshDone(main))
         refresh(main).autoLoadMore(); settle()
         assertTrue(Host.waitUntil { homeNames(main).lastOrNull() == "马竞" })
-        assertEquals(RefreshState.None, refresh(main).state)
+        assertTrue(refreshDone(main))
         assertEquals(listOf("0", "-7", "7"), requested("soccer/live/getlist").filter { it.param("type") == "hot" }.map { it.param("dateSkip") })
         // a tap opens the match's details with the match as shown
         tap(rowView(main, "阿森纳", R.id.ll_item_match_body))
@@ -161,10 +170,11 @@ class MatchListTest {
         Host.server.pushScore("9001", 2, 0)
         assertTrue(Host.waitUntil { texts(page(main), R.id.tv_match_item_score).firstOrNull() == "2-0" })
         // back from the background, the matches in play are asked for again
-        (Host.server.data.getAsJsonObject("matches").getAsJsonObject("9001").getAsJsonObject("info")).addProperty("score", "3-0")
+        (Host.server.data.getAsJsonObject("matches").getAsJsonObject("9001").getAsJsonObject("info")).addProperty("ctScore", "3-0")
         val controller = Host.controllers[main]!!
         controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        // ten seconds in the background (the app measures it by the wall clock)
+        KvStore.getStore().encode("isForeground", TimeUtils.millis2String(System.currentTimeMillis() - 10000))
         controller.start().resume()
         assertTrue(Host.waitUntil { texts(page(main), R.id.tv_match_item_score).firstOrNull() == "3-0" })
         assertEquals("9001", requested("soccer/match/getmatchinfobyids").single().param("matchIds"))
@@ -200,7 +210,7 @@ class MatchListTest {
         assertTrue(Host.waitUntil { homeNames(main) == listOf("阿森纳", "皇马", "赫塔菲") })
         tap(page(main).findViewById(R.id.img_matchtab_screen))
         assertTrue(ShadowDialog.getLatestDialog() is app.dialog.ScreenDialog)
-        assertEquals(listOf("X", "Y"), texts(dialogView(), AR.id.tv_screen_match_header))
+        assertEquals(listOf("X", "Y"), texts(dialogView().findViewById(AR.id.recycler_screen_match), AR.id.tv_screen_match_header))
         tapItem("英超")
         assertEquals("隐藏了2场比赛", texts(dialogView(), AR.id.tv_screen_matchmsg).single())
         tap(dialogView().findViewById(AR.id.btn_screen_sure))
@@ -210,13 +220,16 @@ class MatchListTest {
         tap(page(main).findViewById(R.id.tv_matchtab_restore))
         assertEquals(listOf("阿森纳", "皇马", "赫塔菲"), homeNames(main))
         assertNull(KvStore.getStore().decodeString(app.config.PrefKeys.soccerScreenMatchKey))
-        // date jump: the wheel lists the days with their match counts; the list scrolls to the day picked
+        // date jump: the wheel lists the days; a list longer than the screen scrolls to the day picked
+        Host.server.load(Host.data("""{"today": "2025-06-01", "matches": {${(1..12).joinToString { match("${8010 + it}", "英超", "2025-06-0${(it + 2) / 3}", "队$it") }}}}"""))
+        tap(page(main).findViewById(R.id.img_refresh))
+        assertTrue(Host.waitUntil { homeNames(main).firstOrNull() == "队1" })
         tap(page(main).findViewById(R.id.img_matchtab_date))
         val wheel = dialogView().all().filterIsInstance<WheelView>().single()
-        wheel.setSelectedItemPosition(2)
+        wheel.setSelectedItemPosition(1)
         tap(dialogView().findViewById(AR.id.btn_wheelview_sure))
         settle()
-        assertTrue(texts(page(main), R.id.tv_matchtab_header).single(), texts(page(main), R.id.tv_matchtab_header).single().startsWith("06-03"))
+        assertTrue(texts(page(main), R.id.tv_matchtab_header).single(), texts(page(main), R.id.tv_matchtab_header).single().startsWith("06-02"))
         // the hot tab's dialog: first-tier leagues only
         selectTab(main, "热门")
         assertTrue(Host.waitUntil { homeNames(main).size == 2 })
@@ -318,13 +331,15 @@ class MatchListTest {
         refresh(main).autoLoadMore(); settle()
         assertTrue(Host.waitUntil { Host.toast() == "网络不给力" })
         assertEquals(2, homeNames(main).size)
+        assertTrue(refreshDone(main))
         // nothing later: the end footer, and no more loading
         Host.server.load(JsonObject().apply { addProperty("today", "2025-06-01") })
         refresh(main).autoLoadMore(); settle()
         assertTrue(Host.waitUntil { page(main).all().any { it.id == R.id.ll_footer && it.isShown } })
         assertFalse(refresh(main).autoLoadMore())
+        assertTrue(refreshDone(main))
         // earlier weeks stop at 35 days back
-        repeat(5) { refresh(main).autoRefresh(); settle(); Host.waitUntil { refresh(main).state == RefreshState.None } }
+        repeat(5) { refresh(main).autoRefresh(); settle(); refreshDone(main) }
         assertEquals(listOf("-7", "-14", "-21", "-28", "-35"), requested("soccer/live/getlist").map { it.param("dateSkip") }.filter { it!!.startsWith("-") })
         assertFalse(refresh(main).autoRefresh())
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +22,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -41,7 +44,7 @@ class OddsTest {
                  {"companyId": 2, "companyName": "公司B", "start": {"home": "2.00", "draw": "3.20", "away": "3.80"}, "end": {"home": "1.90", "draw": "3.40", "away": "4.00"}}],
           "ah": [{"companyId": 1, "companyName": "公司A", "start": {"home": "0.90", "away": "0.96", "boundary": "0.5", "boundaryName": "半球"}, "end": {"home": "0.86", "away": "1.00", "boundary": "0.75", "boundaryName": "半/一"}}],
           "hodds": [{"companyId": 1, "companyName": "公司A", "boundary": 1, "start": {"home": "2.10", "draw": "3.30", "away": "3.10"}, "end": {"home": "2.05", "draw": "3.35", "away": "3.20"}}],
-          "overunder": [{"companyId": 1, "companyName": "公司A", "start": {"over": "0.85", "boundary": "2.5", "under": "1.01"}, "end": {"over": "0.95", "boundary": "2.75", "under": "0.91"}}]
+          "overunder": [{"companyId": 1, "companyName": "公司A", "start": {"over": "0.85", "boundary": "2.5", "under": "1.01"}, "end": {"over": "0.95", "boundary": "2.75", "under": "0.91"}, "change": {}}]
         },
         "changes": {"*": {"*": {"*": [{"odds": {"home": "1.90", "draw": "3.40", "away": "4.00"}, "timeCn": "63'"}]}}},
         "trend": {"*": {"*": {"h": {"first": [2.0, 1.9], "second": [1.8]}, "d": {"first": [3.2, 3.4]}, "a": {"first": [3.8, 4.0]}, "maxPoint": 4.0, "minPoint": 1.8}}},
@@ -66,14 +69,14 @@ class OddsTest {
         assertTrue(Host.waitUntil { "公司B" in texts(details) })
         assertTrue(requested("odds/ou/getlist"))
         assertFalse("平均值" in texts(details))
-        tap(details, "最值")
-        val shown = texts(details)
-        assertTrue(shown.containsAll(listOf("最大值", "最小值", "平均值", "3.50")))
         tap(details, "公司B")
         val next = Host.nextStarted("OuDetails")
         assertEquals("com.zendevo.commain.activity.OuDetailsActivity", next.component!!.className)
         assertEquals("甲队 VS 乙队", next.getStringExtra("title"))
         assertEquals(4, next.getIntExtra("position", -1))
+        // The summary rows show with 最值 checked; 3.50 is the average of the latest draw odds.
+        tap(details, "最值")
+        assertTrue(texts(details).containsAll(listOf("最大值", "最小值", "平均值", "3.50")))
     }
 
     @Test
@@ -203,16 +206,6 @@ class OddsTest {
         assertNull(diskDialog())
     }
 
-    @Test
-    fun debug() {
-        val details = openOdds()
-        Host.waitUntil(3000) { false }
-        println(Host.screen(details).joinToString("\n"))
-        println(Host.server.requests.joinToString("\n"))
-        val rv = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_ouindex)
-        println("rv count=" + rv.adapter?.itemCount + " h=" + rv.height + " top=" + IntArray(2).also { rv.getLocationOnScreen(it) }.toList())
-    }
-
     private fun openOdds(): Activity {
         Host.server.load(Host.data(data))
         val details = Host.route("/module_main/ItemDetails", Bundle().apply { putString("matchId", "7"); putInt("sportId", 1) })
@@ -262,8 +255,15 @@ class OddsTest {
     /** Clicks what a user touching the text would: the text's nearest clickable ancestor. */
     private fun tap(activity: Activity, text: String) {
         var view: View? = find(activity, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        while (view != null && !view.hasOnClickListeners() && view !is android.widget.CompoundButton) view = view.parent as? View
         view!!.performClick()
+        settle(activity.window.decorView)
+    }
+
+    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
+    private fun settle(root: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(2) { views(root).forEach { it.computeScroll() } }
         Host.idle()
     }
 
@@ -275,5 +275,11 @@ class OddsTest {
         Host.idle()
     }
 
-    private fun tapCount(activity: Activity, rowName: String, id: Int) = tapChild(activity, rowName, id)
+    /** Clicks the count cell [id] in the first row named [rowName] (the initial-odds section). */
+    private fun tapCount(activity: Activity, rowName: String, id: Int) {
+        var row: View = views(activity.window.decorView).first { (it as? TextView)?.text?.toString() == rowName }
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        Host.idle()
+    }
 }

@@ -1,6 +1,7 @@
 package com.zendevo.coolfootbal
 
 import android.app.Activity
+import android.os.Bundle
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -118,11 +119,31 @@ class PayTest {
         assertEquals("支付失败,检测到您尚未安装微信!", Host.toast())
 
         // a cashier with no payment method: the order comes back without a pay page
-        val bare = openPay(data.replace(Regex(""","\s*"paymentList".*]"""), ""))
+        val bare = openPay(data.replace(Regex(""",\s*"paymentList".*]"""), ""))
         bare.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
-        println("DEBUG order " + pay(bare, 0)); Host.waitUntil(2000) { false }
-        println("DEBUG " + Host.server.requests.takeLast(3) + " toast=" + Host.toast() + " " + org.robolectric.shadows.ShadowToast.shownToastCount())
+        assertTrue(pay(bare, 0) != null)
         assertTrue(Host.waitUntil { Host.toast() == "创建订单失败..." })
         assertEquals(null, shadowOf(webView(bare)).lastLoadedUrl)
+    }
+
+    @Test
+    fun j59H5PaymentPage() {
+        Host.server.load(Host.data(data))
+        val url = "${Host.server.apiUrl}trade/order/pay?goodsOrderId=9"
+        val page = Host.route("/module_base/H5Payment", Bundle().apply { putString("url", url) })
+        val web = page.findViewById<BridgeWebView>(com.zendevo.architecture.R.id.x5webview_h5)
+        assertTrue(Host.screen(page).any { "\"K钻支付\"" in it })
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        val client = shadowOf(web).webViewClient
+        // an Alipay page is taken over; unpaid, nothing more loads
+        val alipay = "https://mclient.alipay.com/cashier?order=9&return_url=${Host.server.apiUrl}done"
+        assertTrue(client.shouldOverrideUrlLoading(web, alipay))
+        assertFalse(Host.waitUntil(1000) { shadowOf(web).lastLoadedUrl != url })
+        // paid through the test's own call: the page's return URL loads; other schemes are swallowed
+        PayTask.setPaidForTest(true)
+        client.shouldOverrideUrlLoading(web, alipay)
+        assertTrue(Host.waitUntil { shadowOf(web).lastLoadedUrl == "${Host.server.apiUrl}done" })
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=9"))
+        assertEquals("${Host.server.apiUrl}done", shadowOf(web).lastLoadedUrl)
     }
 }

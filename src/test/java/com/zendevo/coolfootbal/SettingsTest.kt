@@ -2,11 +2,17 @@ package com.zendevo.coolfootbal
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import app.store.ScreenMatchStore
+import app.util.PhoneCrypto
+import com.google.gson.Gson
+import com.zendevo.architecture.entity.LoginInfo
 import app.util.KvStore
 import banner.PrivacyState
 import com.zendevo.commain.R
 import com.zendevo.commain.activity.PushSettingActivity
+import com.zendevo.commain.activity.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,9 +67,19 @@ class SettingsTest {
 
     @Test
     fun j61SettingsPage() {
-        Host.server.load(Host.data("{}"))
-        PrivacyState.privacyAccepted = true // logged in, as the Mine tab leaves it
-        val activity = Host.route("/module_login/Setting")
+        // logged in: the Mine tab loads the profile, then its 设置 entry opens the settings page
+        val key = PhoneCrypto.encryptPhone("13800000000")
+        Host.server.load(Host.data("""{"users": {"$key": {"userName": "球迷小王"}}}"""))
+        Host.server.userByPhone(key)
+        ScreenMatchStore.saveLoginInfo(Gson().fromJson(Host.server.newToken(key), LoginInfo::class.java))
+        val main = Host.startMain()
+        (main.findViewById<ViewGroup>(R.id.tab_layout_main).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        assertTrue(Host.waitUntil { PrivacyState.privacyAccepted })
+        main.findViewById<View>(R.id.tv_mine_gywm).performClick()
+        val activity = Host.start(Host.nextStarted("settings"))
+        assertEquals(SettingActivity::class.java, activity.javaClass)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fl_login).visibility)
+
         val wlan = activity.findViewById<CheckBox>(R.id.ck_setting)
         assertEquals(false, wlan.isChecked)
         wlan.performClick()
@@ -73,8 +89,7 @@ class SettingsTest {
         wlan.performClick()
 
         activity.findViewById<View>(R.id.tv_setting_pushsetting).performClick()
-        val next = Host.nextStarted("push settings")
-        assertEquals(PushSettingActivity::class.java.name, next.component?.className)
+        assertEquals(PushSettingActivity::class.java.name, Host.nextStarted("push settings").component?.className)
         // the page reads the stored choice back
         assertTrue(Host.route("/module_login/Setting").findViewById<CheckBox>(R.id.ck_setting).isChecked)
     }

@@ -216,9 +216,15 @@ class StartTest {
         // the app releases one event every 4 s
         assertTrue(Host.waitUntil(8000) { pops(main).childCount == 1 })
         val row = pops(main).getChildAt(0)
-        assertEquals(listOf("63'", "红队", "1", "0", "蓝队"), listOf(R.id.tv_poptip_time, R.id.tv_poptip_homename, R.id.tv_poptip_homegoal, R.id.tv_poptip_awaygoal, R.id.tv_poptip_awayname).map { text(row, it) })
+        assertEquals(listOf("63'", "进球", "红队", "1", "0", "蓝队"), listOf(R.id.tv_poptip_time, R.id.tv_poptip_event, R.id.tv_poptip_homename, R.id.tv_poptip_homegoal, R.id.tv_poptip_awaygoal, R.id.tv_poptip_awayname).map { text(row, it) })
         assertEquals(2000L, shadowOf(main.getSystemService(Vibrator::class.java)).milliseconds)
         assertTrue(sounds.wasResourcePlayed(R.raw.goal))
+        // a red card takes the red-card settings: its sound only when redVoice is on
+        assertFalse(sounds.wasResourcePlayed(R.raw.red))
+        KvStore.getStore().encode("redVoice", true)
+        Host.server.pushScore("1", 1, 0, redCardTeam = 2)
+        assertTrue(Host.waitUntil(8000) { pops(main).childCount == 2 && text(pops(main).getChildAt(1), R.id.tv_poptip_event) == "红牌" })
+        assertTrue(sounds.wasResourcePlayed(R.raw.red))
         row.findViewById<View>(R.id.ll_poptip_root).performClick()
         val details = Host.nextStarted("match details")
         assertEquals("1", details.getStringExtra("matchId"))
@@ -228,21 +234,33 @@ class StartTest {
 
     @Test
     fun popChecks() {
-        load(match)
+        load(""""today": "2025-06-01"""", match)
+        // logged in, following match 1, which the match tab's 关注 list shows
+        Host.server.userByPhone("p1").matches.add("1")
+        app.store.ScreenMatchStore.saveLoginInfo(com.google.gson.Gson().fromJson(Host.server.newToken("p1"), com.zendevo.architecture.entity.LoginInfo::class.java))
         val main = Host.startMain()
+        clickTab(main, 1)
+        val matchTabs = main.findViewById<SlidingTabLayout>(R.id.slidingtab_match)
+        assertTrue(Host.waitUntil { matchTabs.tabCount >= 3 })
+        (matchTabs.getTitleView(0).parent as View).performClick()
+        assertTrue("${Host.server.requests.filter { it.path == "soccer/live/getlist" }}", Host.waitUntil { ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "红队", View.FIND_VIEWS_WITH_TEXT) }.any { it.id == R.id.tv_match_item_homename } })
         assertTrue(subscribed())
         Host.server.pushScore("1", 1, 0)
         assertTrue(Host.waitUntil(8000) { pops(main).childCount == 1 })
         val row = pops(main).getChildAt(0)
-        // the day's first pop offers "followed only": an unfollowed match then shows no pop
+        // with the alerts' master switch off: no pop
+        KvStore.getStore().encode("goalandredTips", false)
+        Host.server.pushScore("1", 2, 0)
+        assertFalse(Host.waitUntil(6000) { pops(main).childCount > 1 })
+        KvStore.getStore().encode("goalandredTips", true)
+        // the day's first pop offers "followed only": an unfollowed match then shows no pop, a followed one does
         row.findViewById<View>(R.id.tv_poptip_follow).performClick()
         assertFalse(KvStore.getStore().decodeBool("matchsettingFollow", true))
         Host.server.pushScore("2", 0, 1)
         assertFalse(Host.waitUntil(6000) { pops(main).childCount > 1 })
-        // back to all matches, with the alerts' master switch off: no pop
+        Host.server.pushScore("1", 3, 0)
+        assertTrue(Host.waitUntil(8000) { pops(main).childCount == 2 })
         row.findViewById<View>(R.id.tv_poptip_all).performClick()
-        KvStore.getStore().encode("goalandredTips", false)
-        Host.server.pushScore("2", 0, 2)
-        assertFalse(Host.waitUntil(6000) { pops(main).childCount > 1 })
+        assertTrue(KvStore.getStore().decodeBool("matchsettingFollow", false))
     }
 }

@@ -19,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Team and player pages (J44–J49). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1200dp")
 class TeamPlayerTest {
 
     private val data = """{
@@ -56,8 +58,10 @@ class TeamPlayerTest {
                       {"playerId": "53", "playerName": "中场丙", "teamName": "切尔西", "position": "M", "rating": "7.1", "price": "6000", "weekPrice": "15"}]
     }"""
 
-    private fun team(): Activity {
+    /** The team page, the server loaded with [data] (which forgets users), then logged in if asked. */
+    private fun team(loggedIn: Boolean = false): Activity {
         Host.server.load(Host.data(data))
+        if (loggedIn) login()
         Host.startMain()
         val activity = Host.route("/module_main/TeamDetails", Bundle().apply { putInt("teamId", 11) })
         await(activity, "阿森纳", "Arsenal", "联赛数据")
@@ -76,9 +80,7 @@ class TeamPlayerTest {
 
     @Test
     fun j44_teamHeaderAndFollow() {
-        Host.server.load(Host.data(data))
-        login()
-        val activity = team()
+        val activity = team(loggedIn = true)
         val screen = shown(activity)
         listOf("总身价:11亿欧", "近期状态:胜胜平", "英超第2", "数据", "赛程", "战绩", "阵容").forEach { assertTrue(it, "\"$it\"" in screen) }
         val follow = activity.findViewById<View>(R.id.toolbar_ck)
@@ -153,14 +155,12 @@ class TeamPlayerTest {
 
     @Test
     fun followAndClubChecks() {
-        Host.server.load(Host.data(data))
-        login()
-        val activity = team()
+        val activity = team(loggedIn = true)
         val follow = activity.findViewById<View>(R.id.toolbar_ck)
         follow.performClick()
         assertTrue(Host.waitUntil { follow.isSelected })
-        // unfollow after follow (a second tap within a second is ignored)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // unfollow after follow (a tap after the click guard's interval has passed)
+        follow.setTag(follow.id, null)
         follow.performClick()
         assertTrue(Host.waitUntil { !follow.isSelected })
         assertEquals("取消关注", Host.toast())

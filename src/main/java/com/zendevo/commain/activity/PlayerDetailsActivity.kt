@@ -225,9 +225,6 @@ class PlayerDetailsActivity : BaseActivity<ActivityPlayerdetailsBinding>() {
             onFailed { code, msg ->
                 binding.includePlayer.stateLayout.visibility = View.GONE
             }
-            onComplete {
-                binding.includePlayer.stateLayout.visibility = View.GONE
-            }
         }
     }
 

@@ -67,7 +67,7 @@ class MyFollowTeamFragment : BaseFragment<FragmentMyfollowteamBinding>() {
         launchWithLoadingAndCollect({ myFollowViewModel.fetchTeams() }) {
             onData {
                 teams = it
-                teamAdapter?.setList(teams)
+                teamAdapter?.setNewInstance(teams)
                 teamAdapter?.setFooterView(createFooterView())
             }
 

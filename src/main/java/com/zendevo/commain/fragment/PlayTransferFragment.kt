@@ -164,7 +164,6 @@ class PlayTransferFragment : BaseFragment<FragmentPlaytransferBinding>() {
             }
             onEmpty { resetList() }
             onError { resetList() }
-            onComplete { resetList() }
         }
     }
 
