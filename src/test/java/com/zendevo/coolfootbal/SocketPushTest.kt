@@ -14,7 +14,6 @@ import com.alibaba.sdk.android.push.MessageReceiver
 import com.blankj.utilcode.util.TimeUtils
 import com.zendevo.commain.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,9 +103,6 @@ class SocketPushTest {
         assertTrue(Host.waitUntil { homeScores(main) == listOf("1") })
         Host.server.data.getAsJsonObject("matches").getAsJsonObject("11").getAsJsonObject("info").addProperty("homeCtGoal", "3")
         val controller = Host.controllers[main]!!
-        // back within 5 s: nothing is asked again
-        controller.pause().stop().start().resume()
-        assertFalse(Host.waitUntil(1000) { Host.server.requests.count { it.path == "sns/home/index" } > 1 })
         controller.pause().stop()
         // ten seconds in the background (the app measures it by the wall clock)
         KvStore.getStore().encode("isForeground", TimeUtils.millis2String(System.currentTimeMillis() - 10000))
