@@ -161,66 +161,40 @@ class H5BridgeTest {
     @Test
     fun j64AccountHandlers() {
         Host.server.load(Host.data("""{"users": {"${PhoneCrypto.encryptPhone(phone)}": {"userName": "球迷小王", "kMoney": "100"}}}"""))
-        System.err.println("T1 " + System.currentTimeMillis())
         val main = Host.startMain()
-        System.err.println("T2 " + System.currentTimeMillis())
         (main.findViewById<ViewGroup>(R.id.tab_layout_main).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
-        System.err.println("T3 " + System.currentTimeMillis())
         val h5 = openH5()
-        System.err.println("T4 " + System.currentTimeMillis())
         // logged out, the page sends the user to log in and gets the new token
         send(h5, "gotoLoginPage", null, "js_1")
-        System.err.println("T6 " + System.currentTimeMillis())
         val login = Host.start(started())
-        System.err.println("T7 " + System.currentTimeMillis())
         assertTrue(Host.waitUntil { Host.server.lastCaptcha != null })
-        System.err.println("T8 " + System.currentTimeMillis())
         login.findViewById<TextView>(R.id.mobile_edit).text = phone
         login.findViewById<TextView>(R.id.graphverifcode_edit).text = Host.server.lastCaptcha
         login.findViewById<View>(R.id.tv_login_yzm).performClick()
-        System.err.println("T11 " + System.currentTimeMillis())
         assertTrue(Host.waitUntil { Host.server.lastSmsCode != null })
-        System.err.println("T12 " + System.currentTimeMillis())
         login.findViewById<TextView>(R.id.verifcode_edit).text = Host.server.lastSmsCode
         login.findViewById<CheckBox>(R.id.ck_login).isChecked = true
-        System.err.println("T14 " + System.currentTimeMillis())
         login.findViewById<View>(R.id.btn_login).performClick()
-        System.err.println("T15 " + System.currentTimeMillis())
         assertTrue(Host.waitUntil { answer(h5, "js_1") != null })
-        System.err.println("T16 " + System.currentTimeMillis())
         val first = ScreenMatchStore.accessToken!!
         assertEquals(first, JSONObject(answer(h5, "js_1")!!).getString("token"))
-        System.err.println("T18 " + System.currentTimeMillis())
 
         // the page asks for a fresh token: the app renews it and answers it
         send(h5, "setToken", null, "js_2")
-        System.err.println("T21 " + System.currentTimeMillis())
         assertTrue(Host.waitUntil { answer(h5, "js_2") != null })
-        System.err.println("T22 " + System.currentTimeMillis())
         assertNotEquals(first, ScreenMatchStore.accessToken)
-        System.err.println("T23 " + System.currentTimeMillis())
         assertEquals(ScreenMatchStore.accessToken, JSONObject(answer(h5, "js_2")!!).getString("token"))
-        System.err.println("T24 " + System.currentTimeMillis())
         send(h5, "updateToken", null, "js_3")
-        System.err.println("T25 " + System.currentTimeMillis())
         assertNull(answer(h5, "js_3"))
-        System.err.println("T26 " + System.currentTimeMillis())
 
         // name and balance changed on the page show in the Mine tab
         send(h5, "setUserNameSuccess", """{"username": "新昵称"}""")
-        System.err.println("T29 " + System.currentTimeMillis())
         send(h5, "refreshK", """{"balance": "88.5"}""")
-        System.err.println("T30 " + System.currentTimeMillis())
         assertEquals("新昵称", main.findViewById<TextView>(R.id.tv_mine_login).text.toString())
-        System.err.println("T31 " + System.currentTimeMillis())
         assertEquals("88.50", main.findViewById<TextView>(R.id.tv_mine_balance).text.toString())
-        System.err.println("T32 " + System.currentTimeMillis())
         send(h5, "logout")
-        System.err.println("T33 " + System.currentTimeMillis())
         assertEquals("点击登录", main.findViewById<TextView>(R.id.tv_mine_login).text.toString())
-        System.err.println("T34 " + System.currentTimeMillis())
         assertTrue(h5.isFinishing)
-        System.err.println("T35 " + System.currentTimeMillis())
     }
 
     @Test
