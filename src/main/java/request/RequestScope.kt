@@ -12,7 +12,7 @@ const val SUCCESS_CODE = 200
  * - code 为 SUCCESS_CODE 且有数据：onData（没设时 onSuccess）
  * - code 为 SUCCESS_CODE 但 data 为 null 或空集合：onEmpty（没设时 onSuccess）
  * - 其他 code：onFailed(code, message)
- * - 网络异常：onNetworkError（没设时 onError）；其他异常：onError
+ * - 网络异常：onNetworkError（没设时 onError，都没设时 onFailed）；其他异常：onError
  * 同一结果的几个名字设的是同一个回调，后设的生效。
  */
 class RequestScope<T> {
@@ -67,6 +67,7 @@ class RequestScope<T> {
         when {
             response is ApiTimoutResponse || error is IOException ->
                 networkBlock?.invoke() ?: errorBlock?.invoke(error ?: IOException())
+                    ?: failedBlock?.invoke(response.code, response.message ?: error?.message)
             error != null -> errorBlock?.invoke(error)
             response.code != SUCCESS_CODE -> failedBlock?.invoke(response.code, response.message)
             data == null || (data is Collection<*> && data.isEmpty()) || (data is Map<*, *> && data.isEmpty()) ->

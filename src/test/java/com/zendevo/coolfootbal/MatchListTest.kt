@@ -304,10 +304,19 @@ class MatchListTest {
         Host.server.load(JsonObject().apply { addProperty("today", "2025-06-01") })
         selectTab(main, "英超")
         assertTrue(Host.waitUntil { texts(page(main), R.id.tv_emptview_msg) == listOf("这不经常发生,但现在确实没有比赛!") })
-        // the server refuses: the error view, whose retry loads the list once the server answers again
+        // the server stopped, then refusing: the error view, whose retry loads the list once the server answers again
+        val ports = Host.server.apiPort to Host.server.socketPort
+        Host.server.stop()
+        try {
+            selectTab(main, "全部")
+            assertTrue(Host.waitUntil { texts(page(main), R.id.tv_emptview_msg) == listOf("网络不给力～") })
+        } finally {
+            Host.server.start(ports.first, ports.second)
+        }
         load(""", "refuse": {"soccer/live/getlist": "系统繁忙"}""")
-        selectTab(main, "全部")
-        assertTrue(Host.waitUntil { texts(page(main), R.id.tv_emptview_msg) == listOf("网络不给力～") })
+        tap(page(main).findViewById(R.id.tv_emptview_refresh))
+        assertTrue(Host.waitUntil { requested("soccer/live/getlist").isNotEmpty() })
+        assertEquals(listOf("网络不给力～"), texts(page(main), R.id.tv_emptview_msg))
         load()
         tap(page(main).findViewById(R.id.tv_emptview_refresh))
         assertTrue(Host.waitUntil { homeNames(main) == listOf("阿森纳", "皇马", "赫塔菲") })
