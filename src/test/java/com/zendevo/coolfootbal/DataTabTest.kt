@@ -3,15 +3,12 @@ package com.zendevo.coolfootbal
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import app.store.ScreenMatchStore
 import com.google.gson.Gson
 import com.zendevo.architecture.entity.LoginInfo
-import com.zendevo.architecture.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Data tab and league pages (J37–J43). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +77,7 @@ class DataTabTest {
         val activity = league()
         assertTrue(shown(activity), "\"阿森纳\"" in shown(activity) && "\"2-1\"" in shown(activity) && "\"05-08 20:00\"" in shown(activity))
         click(activity.window.decorView, "第1轮", com.zendevo.commain.R.id.tv_schedule_round)
-        pick(1)
+        Host.pick(1)
         assertTrue(Host.waitUntil { text(activity, com.zendevo.commain.R.id.tv_schedule_round) == "第2轮" })
         click(activity.window.decorView, "利物浦")
         assertEquals("902", Host.nextStarted("match details").getStringExtra("matchId"))
@@ -92,7 +88,7 @@ class DataTabTest {
         val activity = league()
         click(activity.window.decorView, "积分榜")
         Host.idle()
-        val web = views(activity.window.decorView).filterIsInstance<WebView>().first { it.isShown }
+        val web = Host.views(activity.window.decorView).filterIsInstance<WebView>().first { it.isShown }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/integral/1/25"))
     }
 
@@ -126,7 +122,7 @@ class DataTabTest {
         click(activity.window.decorView, "中场丙")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        val texts = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        val texts = Host.views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "英格兰 | 中场 | 1.8米 | 75公斤" in texts && "永久转会" in texts)
     }
 
@@ -135,7 +131,7 @@ class DataTabTest {
         val activity = league()
         // changing season rebuilds the tabs and each one reloads for that season
         click(activity.window.decorView, "2024/2025")
-        pick(1)
+        Host.pick(1)
         assertTrue(Host.waitUntil { text(activity, com.zendevo.commain.R.id.tv_macthdatatab_title) == "2023/2024" })
         assertFalse("\"积分榜\"" in shown(activity))
         assertTrue(Host.waitUntil { Host.server.requests.any { it.path == "soccer/data/getlist" && it.param("seasonId") == "24" } })
@@ -159,33 +155,14 @@ class DataTabTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Taps the visible text (or the view with that id and text), as a user does. */
     private fun click(root: View, text: String, id: Int = View.NO_ID) {
-        val view = views(root).firstOrNull {
+        val view = Host.views(root).firstOrNull {
             it is TextView && it.text.toString() == text && (id == View.NO_ID || it.id == id) && it.getGlobalVisibleRect(Rect())
         } ?: throw AssertionError("no \"$text\" shown")
         var target: View? = view
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: view).performClick()
-        settle(root)
-    }
-
-    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
-    private fun settle(root: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        repeat(2) { views(root).forEach { it.computeScroll() } }
-        Host.idle()
-    }
-
-    /** Turns the open picker to a row and confirms. */
-    private fun pick(index: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<WheelView>(com.zendevo.architecture.R.id.wheelview).setSelectedItemPosition(index)
-        dialog.findViewById<View>(com.zendevo.architecture.R.id.btn_wheelview_sure).performClick()
-        Host.idle()
+        Host.settle(root)
     }
 }

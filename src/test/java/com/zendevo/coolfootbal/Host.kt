@@ -87,6 +87,26 @@ object Host {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The view and all views under it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
+    fun settle(root: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        repeat(2) { views(root).forEach { it.computeScroll() } }
+        idle()
+    }
+
+    /** Turns the open wheel picker to a row and confirms. */
+    fun pick(index: Int) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        org.junit.Assert.assertTrue(dialog.isShowing)
+        dialog.findViewById<com.zendevo.architecture.view.WheelView>(com.zendevo.architecture.R.id.wheelview).setSelectedItemPosition(index)
+        dialog.findViewById<View>(com.zendevo.architecture.R.id.btn_wheelview_sure).performClick()
+        idle()
+    }
+
     /** The latest toast's text (utilcode's ToastUtils shows it in a view of its own). */
     fun toast(): String? = ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
         ?: ShadowToast.getTextOfLatestToast()

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,9 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.Duration
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -257,14 +254,7 @@ class OddsTest {
         var view: View? = find(activity, text)
         while (view != null && !view.hasOnClickListeners() && view !is android.widget.CompoundButton) view = view.parent as? View
         view!!.performClick()
-        settle(activity.window.decorView)
-    }
-
-    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
-    private fun settle(root: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        repeat(2) { views(root).forEach { it.computeScroll() } }
-        Host.idle()
+        Host.settle(activity.window.decorView)
     }
 
     /** Clicks the view with [id] in the list row that shows [text]. */

@@ -3,14 +3,11 @@ package com.zendevo.coolfootbal
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.store.ScreenMatchStore
 import com.google.gson.Gson
 import com.zendevo.architecture.entity.LoginInfo
-import com.zendevo.architecture.view.WheelView
 import com.zendevo.commain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Team and player pages (J44–J49). */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +89,7 @@ class TeamPlayerTest {
         val activity = team()
         await(activity, "2024/2025", "10", "顶尖球员", "前锋甲", "22")
         click(activity.window.decorView, "2024/2025")
-        pick(1)
+        Host.pick(1)
         await(activity, "2023/2024", "8")
         val asked = Host.server.requests.last { it.path == "soccer/team/getleaguestatic" }
         assertEquals("1" to "24", asked.param("leagueId") to asked.param("seasonId"))
@@ -180,28 +174,13 @@ class TeamPlayerTest {
         if (!Host.waitUntil(5000) { texts.all { "\"$it\"" in shown(a) } }) throw AssertionError("${texts.toList()} not in\n${shown(a)}\n${Host.server.requests.joinToString("\n")}")
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Taps the visible text, as a user does. */
     private fun click(root: View, text: String) {
-        val view = views(root).firstOrNull { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
+        val view = Host.views(root).firstOrNull { it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect()) }
             ?: throw AssertionError("no \"$text\" shown")
         var target: View? = view
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: view).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles
-        repeat(2) { views(root).forEach { it.computeScroll() } }
-        Host.idle()
-    }
-
-    /** Turns the open picker to a row and confirms. */
-    private fun pick(index: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<WheelView>(com.zendevo.architecture.R.id.wheelview).setSelectedItemPosition(index)
-        dialog.findViewById<View>(com.zendevo.architecture.R.id.btn_wheelview_sure).performClick()
-        Host.idle()
+        Host.settle(root)
     }
 }
