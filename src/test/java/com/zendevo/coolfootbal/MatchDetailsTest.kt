@@ -129,6 +129,11 @@ class MatchDetailsTest {
         assertTrue(Host.waitUntil { Host.server.socketMessages.any { it.startsWith("dynamicsub:LiveCenter_1:") } })
         Host.server.pushScore("1", 2, 0)
         assertTrue(Host.waitUntil { details.text(R.id.tv_matchheader_goal) == "2 - 0" })
+        // a status push for this match shows in the header; one for another match leaves it
+        Host.server.pushStatus("1", 31)
+        assertTrue(Host.waitUntil { details.text(R.id.tv_matchheader_pagetime) == "中场" })
+        Host.server.pushStatus("2", 6)
+        assertFalse(Host.waitUntil(1000) { details.text(R.id.tv_matchheader_pagetime) != "中场" })
         // the home team opens its page
         details.findViewById<View>(R.id.ll_matchheader_home).performClick()
         val team = Host.nextStarted("team")

@@ -67,9 +67,10 @@ class LiveSocketClient(uri: URI, val service: WebSocketService) : SocketClient(u
                 }
                 else -> {
                     val item = GsonUtils.fromJson<LivePushInfo>(message, LivePushInfo::class.java)
-                    // The remaining types (updateStatus, updateScore...) go to the bound callback;
-                    // "updateStatistics" is also posted to the details page.
+                    // The remaining types (updateStatus, updateScore...) go to the bound callback
+                    // and the details header; "updateStatistics" is also posted to the details page.
                     service.callback?.onLivePush(item)
+                    LiveEventBus.get<LivePushInfo>("tag_matchdetails_header").post(item)
                     if (item.raw.equals("updateStatistics"))
                         LiveEventBus.get<LivePushInfo>("tag_matchdetails_statist").post(item)
                 }
