@@ -52,8 +52,9 @@ class SettingsTest {
         tap(activity, R.id.ck_setting_start)
         tap(activity, R.id.ck_setting_disturb)
         Host.waitUntil { Host.server.requests.count { it.path.endsWith("subscribe") && it.path != "user/user/issubscribe" } == 2 }
-        assertEquals(listOf("user/user/unsubscribe live_start", "user/user/subscribe nightQuiet"),
-            Host.server.requests.filter { it.path.endsWith("subscribe") && it.path != "user/user/issubscribe" }.map { "${it.path} ${it.param("eventType")}" })
+        // the two taps' requests run side by side and may reach the server in either order
+        assertEquals(setOf("user/user/unsubscribe live_start", "user/user/subscribe nightQuiet"),
+            Host.server.requests.filter { it.path.endsWith("subscribe") && it.path != "user/user/issubscribe" }.map { "${it.path} ${it.param("eventType")}" }.toSet())
         tap(activity, R.id.ck_setting_follow)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_pushsetting_hide).visibility)
         Host.waitUntil { Host.server.requests.count { it.path == "user/user/unsubscribe" } == 2 }
