@@ -9,6 +9,8 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.config.WebUrls
@@ -18,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.zendevo.architecture.entity.BannerData
 import com.zendevo.commain.R
+import com.zendevo.commain.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlinx.coroutines.job
 
 /** Home tab (J06–J11): hot matches, banners, the discount pop-up, hot attitudes, headline news and an article. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +137,9 @@ class HomeTabTest {
     fun j08DiscountPopShownOnce() {
         load("\"homePop\": {\"show\": \"Y\"}")
         val main = Host.startMain()
+        // the first load has finished: its answer arriving during the pull would cancel that refresh
+        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment }
+        assertTrue(Host.waitUntil { home.lifecycleScope.coroutineContext.job.children.none() })
         // tapping Home again refreshes it (pull-to-refresh): the pop-up shows, once
         tab(main, R.id.tab_layout_main, 0)
         assertTrue(Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })

@@ -137,6 +137,9 @@ object Host {
         val service = Robolectric.buildService(WebSocketService::class.java, intent).create().get()
         shadowOf(app()).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
         socketService = service
+        // The socket opens on a thread of its own and the app drops what it sends before then: a
+        // page started earlier would lose its subscription.
+        waitUntil { service.socketClient?.isOpen == true }
     }
 
     fun start(intent: Intent): Activity {
