@@ -59,13 +59,7 @@ class HomeTabTest {
         settle(activity)
     }
 
-    /** Runs a second of animations, then the scrolling a drawn frame would do (Robolectric draws none), so a tapped page settles. */
-    private fun settle(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun scroll(v: View) { v.computeScroll(); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { scroll(g.getChildAt(it)) } } }
-        repeat(2) { scroll(activity.window.decorView) }
-        Host.idle()
-    }
+    private fun settle(activity: Activity) = Host.settle(activity.window.decorView)
 
     private fun clickBanner(activity: Activity, i: Int) {
         val banner = activity.findViewById<Banner<BannerData, *>>(R.id.banner_home)

@@ -97,7 +97,7 @@ class MatchDetailsTest {
         titles.first { it.text == title }.tap()
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.all() = Host.views(this)
 
     private fun Activity.tabTitles() = findViewById<View>(R.id.commontab_itemdetails).all()
         .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }

@@ -47,7 +47,7 @@ class MatchListTest {
         ${match("9002", "西甲", "2025-06-02", "皇马")}, ${match("9005", "西甲", "2025-06-03", "赫塔菲")},
         ${match("9003", "英超", "2025-05-28", "利物浦", 8, ""","score": "2-2"""")}, ${match("9004", "西甲", "2025-06-09", "马竞")}}$extra}"""))
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.all() = Host.views(this)
 
     private fun texts(v: View, id: Int) = v.all().filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
 

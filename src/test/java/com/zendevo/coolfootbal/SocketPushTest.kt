@@ -51,7 +51,7 @@ class SocketPushTest {
         return opened
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.all() = Host.views(this)
 
     private fun Activity.shows(text: String) = Host.waitUntil { window.decorView.all().any { it is TextView && it.isShown && text in it.text.toString() } }
 
