@@ -38,17 +38,12 @@ class ScreenDialog constructor(context: Context,theme:Int,key:Int,submitCallBack
     private  var letterRecycler : RecyclerView ? = null
     private var matchAdpter : ScreenMatchAdapter ? = null
     private var letterAdapter : ScreenLetterAdapter ? = null
+    private  val screenKey : Int = key
+    private  val mSubmitCallBack : SubmitCallback = submitCallBack
     companion object {
-        private  var screenKey : Int = 0
-        private lateinit var mSubmitCallBack : SubmitCallback
-        private lateinit var appContext : Context
          fun create(context: Context,key:Int,submitCallBack: SubmitCallback): ScreenDialog {
-           // The submit handler reads screenKey and mSubmitCallBack from these static fields, not
-           // from the constructor arguments, so they always hold the values from the most recent
-           // create() call.
-           this.screenKey = key
-            mSubmitCallBack =submitCallBack
-             appContext = context
+           // The submit handler reads screenKey and mSubmitCallBack from this dialog's own
+           // constructor arguments.
           return ScreenDialog(context,R.style.CustomDialog1,key,submitCallBack)
        }
     }
