@@ -90,7 +90,7 @@ class TopPayDialog : Dialog {
 
         // The payment is looked up by the selected row. If setPayments was never called, the
         // callback receives a null payment.
-        sCallback?.onPaySelected(store,payments?.get(adapter.selectedPosition))
+        sCallback?.onPaySelected(store,payments?.getOrNull(adapter.selectedPosition))
         // dismiss() also fires onDismiss, so onDismiss always follows onPaySelected.
         dismiss()
     }

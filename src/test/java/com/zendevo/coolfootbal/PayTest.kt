@@ -124,6 +124,10 @@ class PayTest {
         assertTrue(pay(bare, 0) != null)
         assertTrue(Host.waitUntil { Host.toast() == "创建订单失败..." })
         assertEquals(null, shadowOf(webView(bare)).lastLoadedUrl)
+        // an empty list of payment methods goes the same way
+        val empty = openPay(data.replace(Regex("""\[\{"id": 1.*]"""), "[]"))
+        empty.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
+        assertTrue(pay(empty, 0) != null)
     }
 
     @Test
