@@ -1,5 +1,6 @@
 package app.exchange
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import app.util.ResHelper
@@ -17,6 +18,12 @@ class ExchangeItemProvider(override val itemViewType : Int, override val layoutI
 
     val textBuffer = StringBuffer()
     val lineBuffer = StringBuffer()
+
+    // Layout text and colours of the win markers, taken from the first holder bound.
+    private var zkxxWinText: CharSequence? = null
+    private var zkxxWinColors: ColorStateList? = null
+    private var zyxxWinText: CharSequence? = null
+    private var zyxxWinColors: ColorStateList? = null
 
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
 
@@ -146,6 +153,17 @@ class ExchangeItemProvider(override val itemViewType : Int, override val layoutI
         zyxxDraw.visibility = View.GONE
         zkxxLoss.visibility = View.GONE
         zyxxLoss.visibility = View.GONE
+
+        if (zkxxWinColors == null) {
+            zkxxWinText = zkxxWin.text
+            zkxxWinColors = zkxxWin.textColors
+            zyxxWinText = zyxxWin.text
+            zyxxWinColors = zyxxWin.textColors
+        }
+        zkxxWin.text = zkxxWinText
+        zkxxWin.setTextColor(zkxxWinColors!!)
+        zyxxWin.text = zyxxWinText
+        zyxxWin.setTextColor(zyxxWinColors!!)
 
         val winLost = item.tradeInfo?.winLost
         if (winLost != null) {
