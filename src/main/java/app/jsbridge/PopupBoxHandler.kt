@@ -17,11 +17,13 @@ class PopupBoxHandler : BridgeHandler() {
             val popupBoxData = GsonUtils.fromJson(data, ShowPopupBoxData::class.java)
 
             val pickerDatas = ArrayList<String>()
+            val pickerItems = ArrayList<Any>()
             var defaultSelect: String? = null
             if (popupBoxData.type == "overview") {
                 popupBoxData.items?.forEach {
                     if (it.item != null) {
                         pickerDatas.add(it.item!!)
+                        pickerItems.add(it)
                     }
                 }
                 if (popupBoxData.default_value != null) {
@@ -31,6 +33,7 @@ class PopupBoxHandler : BridgeHandler() {
                 popupBoxData.items?.forEach {
                     if (it.year != null) {
                         pickerDatas.add(it.year!!)
+                        pickerItems.add(it)
                     }
                 }
                 if (popupBoxData.default_value != null) {
@@ -41,7 +44,7 @@ class PopupBoxHandler : BridgeHandler() {
             if (context != null) {
                 val dialog = SeasonWheelDialog.create(context, 1, object : SeasonWheelDialog.CommitListener {
                     override fun onCommit(position: Int) {
-                        val cupInfo = popupBoxData.items?.get(position)
+                        val cupInfo = pickerItems[position]
                         function?.onCallBack(
                                 GsonUtils.toJson(
                                         cupInfo

@@ -222,6 +222,10 @@ class H5BridgeTest {
         assertTrue(picker.isShowing)
         picker.findViewById<View>(com.zendevo.architecture.R.id.btn_wheelview_sure).performClick()
         assertEquals("赛程", JSONObject(answer(h5, "js_2")!!).getString("item"))
+        // an entry without a label is left out of the picker, and the chosen entry still comes back
+        send(h5, "showPopUpBox", """{"type": "overview", "items": [{}, {"item": "总览"}, {"item": "赛程"}], "default_value": {"item": "赛程"}}""", "js_3")
+        ShadowDialog.getLatestDialog().findViewById<View>(com.zendevo.architecture.R.id.btn_wheelview_sure).performClick()
+        assertEquals("赛程", JSONObject(answer(h5, "js_3")!!).getString("item"))
     }
 
     @Test
