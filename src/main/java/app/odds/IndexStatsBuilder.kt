@@ -16,6 +16,7 @@ import com.zendevo.architecture.entity.TabChannel
 import com.zendevo.architecture.entity.TabEntity
 import com.zendevo.commain.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -225,13 +226,13 @@ object IndexStatsBuilder {
 
         val startRadioChild = IndexChild()
         startRadioChild.home = formatAverageTrimmed(mOuInfos.size, sStartRadioHome)
-        startRadioChild.away = formatAverageTrimmed(mOuInfos.size, sStartRadioDraw)
-        startRadioChild.draw = formatAverageTrimmed(mOuInfos.size, sStartRadioAway)
+        startRadioChild.away = formatAverageTrimmed(mOuInfos.size, sStartRadioAway)
+        startRadioChild.draw = formatAverageTrimmed(mOuInfos.size, sStartRadioDraw)
 
         val endRadioChild = IndexChild()
         endRadioChild.home = formatAverageTrimmed(mOuInfos.size, sEndRadioHome)
-        endRadioChild.away = formatAverageTrimmed(mOuInfos.size, sEndRadioDraw)
-        endRadioChild.draw = formatAverageTrimmed(mOuInfos.size, sEndRadioAway)
+        endRadioChild.away = formatAverageTrimmed(mOuInfos.size, sEndRadioAway)
+        endRadioChild.draw = formatAverageTrimmed(mOuInfos.size, sEndRadioDraw)
 
         indexOuInfo.start = startChild
         indexOuInfo.end = endChild
@@ -380,7 +381,7 @@ object IndexStatsBuilder {
         return if (mDouble != null) {
             // Only the digits before the separator are kept. For example, a sum of 25000 over 3
             // entries gives 8333, then "83.33", then "83".
-            mDouble.substring(0, mDouble.indexOf("."))
+            mDouble.substringBefore(DecimalFormatSymbols.getInstance().decimalSeparator)
         } else {
             mDouble
         }
@@ -411,7 +412,7 @@ object IndexStatsBuilder {
 
     // Parses a decimal string into hundredths.
     fun toScaledInt(str: String?): Int {
-        return if (str == null) 0 else (str.toDouble() * 100).toInt()
+        return if (str.isNullOrBlank()) 0 else (str.toDouble() * 100).toInt()
     }
 
     /**
