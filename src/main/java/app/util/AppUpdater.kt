@@ -115,7 +115,7 @@ class AppUpdater {
             override fun progressBlock(task: DownloadTask, blockIndex: Int, currentBlockOffset: Long, blockSpeed: SpeedCalculator) {}
             override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
                 // Whole-number percentage, for example 5,000,000 of 20,000,000 bytes gives 25.
-                val progress: Long = (currentOffset * 100) / countLength
+                val progress: Long = if (countLength > 0) (currentOffset * 100) / countLength else 0
                 LogUtils.i("LLLLCCC", "下载进度$progress")
                 notificationBuilder?.setProgress(100, progress.toInt(), false)
                 notificationBuilder?.setContentText("下载进度:" + progress.toInt() + "%")
@@ -146,7 +146,7 @@ class AppUpdater {
             val channel =
                 NotificationChannel("saiku_update_app", "saiku", NotificationManager.IMPORTANCE_LOW)
             notificationManager!!.createNotificationChannel(channel)
-            notificationBuilder!!.setChannelId(activity!!.packageName)
+            notificationBuilder!!.setChannelId(channel.id)
         }
         notificationBuilder!!
             .setContentTitle("正在更新...") //设置通知栏标题
@@ -331,12 +331,10 @@ class AppUpdater {
         }
 
         /**
-         * Left empty, so the exit button does nothing here.
+         * The exit button closes this dialog.
          */
         override fun onExit() {
-
-
-
+            cancel()
         }
     }
 }
