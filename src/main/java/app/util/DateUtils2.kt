@@ -81,7 +81,7 @@ class DateUtils2 {
 
         fun getDayOfWeek(dateTime: String?): Int {
             val calendar = Calendar.getInstance()
-            if (dateTime == "") {
+            if (dateTime.isNullOrEmpty()) {
                 calendar.time = Date(System.currentTimeMillis())
             } else {
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
