@@ -24,14 +24,14 @@ class ResHelper {
                 Html.fromHtml(
                     getFormattedString(
                         resId,
-                        String.format("<font style=font-weight:bold;font-size:36px;>$text</font>")
+                        "<font style=font-weight:bold;font-size:36px;>$text</font>"
                     ), Html.FROM_HTML_MODE_COMPACT
                 )
             } else {
                 Html.fromHtml(
                     getFormattedString(
                         resId,
-                        String.format("<font style=font-weight:bold;font-size:36px;>$text</font>")
+                        "<font style=font-weight:bold;font-size:36px;>$text</font>"
                     )
                 )
             }
