@@ -1,5 +1,6 @@
 package com.zendevo.architecture.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +18,8 @@ class ChannelHeaderAdapter(mTabChannels:MutableList<TabChannel>?,private var typ
     override fun convert(holder: BaseViewHolder, item: TabChannel) {
         val tv = holder.getView<TextView>(R.id.tv_item_edit_name)
         val addImg = holder.getView<ImageView>(R.id.img_item_edit_add)
+        val defaultColors = tv.getTag(R.id.tv_item_edit_name) as? ColorStateList
+            ?: tv.textColors.also { tv.setTag(R.id.tv_item_edit_name, it) }
         // Every row gets the same delete icon; only its visibility changes.
         addImg.setImageResource(R.mipmap.main_edit_delete)
         if (editable) {
@@ -29,6 +32,8 @@ class ChannelHeaderAdapter(mTabChannels:MutableList<TabChannel>?,private var typ
         if ((holder.layoutPosition == 0 || holder.layoutPosition == 1|| holder.layoutPosition == 2) && type == 0) {
             tv.setTextColor(ResHelper.getColor(R.color.basic_text_color_explain))
             addImg.visibility = View.GONE
+        } else {
+            tv.setTextColor(defaultColors)
         }
         tv.text = item.name
     }
