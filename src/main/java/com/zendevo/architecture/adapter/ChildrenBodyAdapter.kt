@@ -28,7 +28,7 @@ class ChildrenBodyAdapter(mTabChannels:MutableList<TabChannel>?):
     }
 
     fun setEditable(editable: Boolean) {
-        this.editable = true
+        this.editable = editable
         notifyDataSetChanged()
     }
 }
