@@ -74,6 +74,15 @@ class OverViewLineupAdapter(data: MutableList<TopDialogPlayer>?) :
             tv_overview_lineup_tgoal.setVisibility(View.VISIBLE)
         }
 
+        // Clear every slot first so slots without a player in this card show no names, values or icons.
+        tv_overview_lineup_logo.setImageResource(R.mipmap.main_icon_qy)
+        listOf(tv_overview_lineup_name, tv_overview_lineup_desc, tv_overview_lineup_goal,
+            tv_overview_lineup_srank, tv_overview_lineup_sname, tv_overview_lineup_spf, tv_overview_lineup_sgoal,
+            tv_overview_lineup_trank, tv_overview_lineup_tname, tv_overview_lineup_tpf, tv_overview_lineup_tgoal).forEach { it.text = "" }
+        listOf(tv_overview_lineup_goal, tv_overview_lineup_sgoal, tv_overview_lineup_tgoal).forEach {
+            it.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+        }
+
         // Only indices 0, 1 and 2 are bound, and further players are ignored. List order is the
         // rank order.
         item.players?.forEachIndexed { index, player ->
