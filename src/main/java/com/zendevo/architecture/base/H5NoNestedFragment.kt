@@ -177,7 +177,7 @@ class H5NoNestedFragment : BaseFragment<FragmentH5nonestedBinding>() {
                     } else {
                         view?.loadUrl(request.toString())
                     }
-                    return false
+                    return true
                 }
 
                 private fun onHandlerResult(data: String?) {
