@@ -116,7 +116,7 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
             override fun onTabSelect(position: Int) {
                 // The tab title is the key for finding its section header, and the scroll listener
                 // matches headers against tabs the same way.
-                val tile = tabLayout?.getTitleView(position).toString()
+                val tile = tabLayout?.getTitleView(position)?.text.toString()
                 val destPostion = infosAdapter?.findHeaderPosition(tile)
                 if (listRecyclerView != null && listRecyclerView?.layoutManager != null) {
                     destPostion?.let {
@@ -150,7 +150,7 @@ class EditDialog(private var context: Context, themeId: Int, type: Int, tabInfo:
                                 val count = tabLayout?.tabCount
                                 if (count != null) {
                                     for (i in 0 until count) {
-                                        if (tabLayout?.getTitleView(i).toString() == item.header) {
+                                        if (tabLayout?.getTitleView(i)?.text.toString() == item.header) {
                                             tabLayout?.setCurrentTab(i)
                                             return
                                         }
