@@ -41,6 +41,9 @@ class EditNewDialog : Dialog {
 
     private var channelAdapter: ChannelAdapter? = null
 
+    private val editType: Int
+    private val resultCallback: BackCallback
+
     var selectedName: String? = null
 
     companion object {
@@ -48,23 +51,14 @@ class EditNewDialog : Dialog {
         const val TYPE_ONE = 1
         const val TYPE_TWO = 2
 
-        /**
-         * Kept in the companion, so the values are shared by all instances and the latest create
-         * call wins. Calling the constructor directly never sets them, and dismiss then fails on
-         * the uninitialized callback.
-         */
-        private lateinit var mBackCallback: BackCallback
-
-        private var dialogType = 0
-
         fun create(context: Context, type: Int, tabInfo: TreeMap<String, MutableList<TabChannel>>?, backCallback: BackCallback): EditNewDialog {
-            mBackCallback = backCallback
-            this.dialogType = type
             return EditNewDialog(context, R.style.CustomDialog, type, tabInfo, backCallback)
         }
     }
 
     constructor(context: Context, themeId: Int, type: Int, tabInfo: TreeMap<String, MutableList<TabChannel>>?, backCallback: BackCallback) : super(context, themeId) {
+        editType = type
+        resultCallback = backCallback
         setContentView(R.layout.basic_dialog_edit_new)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -149,7 +143,7 @@ class EditNewDialog : Dialog {
                 adapter.getMyChannels()?.let {
                     it.forEachIndexed { index, any ->
                         val channel: TabChannel = any as TabChannel
-                        if (dialogType == TYPE_ONE) {
+                        if (editType == TYPE_ONE) {
                             // the first three fixed channels are not saved
                             if (index > 2) {
                                 // The last id gets no trailing comma. For example, [fixed, fixed,
@@ -174,16 +168,16 @@ class EditNewDialog : Dialog {
                 }
                 // For TYPE_ONE the JSON leaves out the fixed channels, the same as the id string.
                 val jsonString = GsonUtils.toJson(selectedChannels)
-                if (dialogType == TYPE_ONE) {
+                if (editType == TYPE_ONE) {
                     KvStore.getStore().encode("saveMatchTab", jsonString)
                     KvStore.getStore().encode("editMatchTab", sb.toString())
                 } else {
                     KvStore.getStore().encode("saveMatchDataTab", jsonString)
                     KvStore.getStore().encode("editMatchDataTab", sb.toString())
                 }
-                mBackCallback.onResult(sb.toString(), selectedName)
+                resultCallback.onResult(sb.toString(), selectedName)
             } else {
-                mBackCallback.onResult(null, selectedName)
+                resultCallback.onResult(null, selectedName)
             }
         }
         super.dismiss()
@@ -216,8 +210,7 @@ class EditNewDialog : Dialog {
         lp?.windowAnimations = R.style.main_popupwindow_anim
         val height = (ScreenUtils.getScreenHeight() * 0.9).toInt()
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
-        // Uses the shared dialogType, not this instance's constructor type.
-        if (dialogType == TYPE_ONE) {
+        if (editType == TYPE_ONE) {
             MobclickAgent.onPageStart("ym_bs_psbj")
         } else {
             MobclickAgent.onPageStart("ym_sj_psbj")
