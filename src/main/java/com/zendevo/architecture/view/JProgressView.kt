@@ -133,6 +133,7 @@ class JProgressView @JvmOverloads constructor(
      * run animates from 0 to 0.
      */
     private fun createAnimator() {
+        if (animator?.isRunning == true) finishAnimation()
         animator = if (reverse) {
             ValueAnimator.ofFloat(progress, 0f)
         } else {
@@ -401,11 +402,11 @@ class JProgressView @JvmOverloads constructor(
         when (type) {
             TYPE_CIRCLE -> {
                 centerX = contentWidth / 2
-                // Both centre coordinates come from contentWidth, so r is always contentWidth / 2;
-                // for example, a width of 200 gives r = 100.
-                centerY = contentWidth / 2
+                // r is the smaller of the two half sizes and both centre coordinates take it;
+                // for example, a width of 200 and a height of 100 give r = 50.
+                centerY = contentHeight / 2
                 val r =
-                    if (centerX < centerY) centerX else centerY.also { centerX = it }
+                    if (centerX < centerY) centerX.also { centerY = it } else centerY.also { centerX = it }
                 // This only applies when no radius of 1 or more was set. The full larger stroke
                 // width is taken off r; for example, r 100 with bgWidth 10 and progressWidth 30
                 // gives radius 70 and bgRect (30, 30, 170, 170).
