@@ -185,13 +185,16 @@ class OddsTest {
         assertEquals("请至少选择一家公司", Host.toast())
         assertFalse(requested("user/odds/bookmakerprovider"))
         // Choosing beyond the limit.
-        Host.server.load(Host.data("""{"providers": {"ou": [${(1..100).joinToString(",") { """{"id": "$it", "name": "公司$it", "check": 1}""" }}]}}"""))
+        Host.server.load(Host.data("""{"providers": {"ou": [${(1..101).joinToString(",") { """{"id": "$it", "name": "公司$it", "check": ${if (it == 1) 0 else 1}}""" }}]}}"""))
         login()
         val full = Host.route("/module_main/Custom", Bundle().apply { putInt("sportId", 1); putString("type", "ou") })
         assertTrue(Host.waitUntil { "已选100家公司" in texts(full) })
         tapChild(full, "公司1", R.id.img_custom_select)
         assertEquals("选择的公司已达上限", Host.toast())
         assertTrue("已选100家公司" in texts(full))
+        // At the limit a chosen company can still be unchosen.
+        tapChild(full, "公司2", R.id.img_custom_select)
+        assertTrue("已选99家公司" in texts(full))
         // A same-odds count of 0 is ignored.
         Host.server.load(Host.data(data))
         val ya = openYaDetails()

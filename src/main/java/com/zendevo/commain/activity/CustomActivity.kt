@@ -95,7 +95,7 @@ class CustomActivity : BaseActivity<ActivityCustomBinding>() {
                 this@CustomActivity.adapter?.notifyDataSetChanged()
             } else if (id == R.id.img_custom_select) {
                 // 检查是否可以选中
-                if (this@CustomActivity.adapter?.canSelectMore() == true) {
+                if (item?.check == 1 || this@CustomActivity.adapter?.canSelectMore() == true) {
                     item?.let {
                         // Any value other than 0 or 1 becomes 0.
                         it.check = when (it.check) {
