@@ -53,6 +53,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun onResume() {
         // Runs on every resume, so the list is reloaded whenever the screen comes back into view,
         // not only on first open.
+        page = 1
         loadQuestions(REFRESH)
         super.onResume()
     }
