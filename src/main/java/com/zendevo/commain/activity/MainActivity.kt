@@ -80,6 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var popAdapter: PopAdapter? = null
     private var timer: Timer? = null
     private var handler: Handler? = null
+    private var popThread: Thread? = null
     private var lastBackPressTime: Long = 0
 
     /**
@@ -335,14 +336,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         // 每4秒从队列取出一个事件交给handler
-        thread {
-            while (true) {
-                Thread.sleep(4000)
-                val info = PopEventQueue.take()
-                val message = handler?.obtainMessage()
-                message?.what = 1
-                message?.obj = info
-                message?.sendToTarget()
+        popThread = thread {
+            try {
+                while (true) {
+                    Thread.sleep(4000)
+                    val info = PopEventQueue.take()
+                    val message = handler?.obtainMessage()
+                    message?.what = 1
+                    message?.obj = info
+                    message?.sendToTarget()
+                }
+            } catch (e: InterruptedException) {
             }
         }
     }
@@ -509,6 +513,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The service is unbound and the float pop removed before super.onDestroy, while the
         // activity is still valid.
         unbindService(serviceConnection)
+        popThread?.interrupt()
         FloatPop.dismiss(this)
         super.onDestroy()
     }
