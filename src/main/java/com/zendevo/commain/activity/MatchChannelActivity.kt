@@ -34,9 +34,11 @@ class MatchChannelActivity : BaseActivity<ActivityMatchchannelBinding>() {
         }
 
         // Does not throw if state is already saved, but the add may then be lost.
-        supportFragmentManager.beginTransaction()
-            .add(binding.frameChannel.id,MacthDataTabFragment.newInstance(leagueName,leagueId))
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(binding.frameChannel.id) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.frameChannel.id,MacthDataTabFragment.newInstance(leagueName,leagueId))
+                .commitAllowingStateLoss()
+        }
 
     }
 
