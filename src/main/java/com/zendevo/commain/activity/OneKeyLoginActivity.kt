@@ -155,6 +155,13 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyloginBinding>() {
                 JVerificationInterface.dismissLoginAuthActivity()
                 finish()
             }
+            onFail { code, error ->
+                // Token login already succeeded, so end the same way as a null profile.
+                LiveEventBus.get("tag_login_success", UserInfo::class.java).post(null)
+                LiveEventBus.get("tag_refresh_tab", String::class.java).post("0")
+                JVerificationInterface.dismissLoginAuthActivity()
+                finish()
+            }
         })
 
     }
