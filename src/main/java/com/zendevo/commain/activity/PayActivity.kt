@@ -228,7 +228,15 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         // run. Starting from payState 1, the last tick brings the counter to 5 and shows the
         // result dialog.
         timer = object : CountDownTimer(timeoutMillis, 5000L) {
-            override fun onFinish() { timedOut = true }
+            override fun onFinish() {
+                timedOut = true
+                if (payState != 0) {
+                    LoadingDialog.dismiss(); payState = 0
+                    DialogHelper.showPayResultDialog(this@PayActivity, onConfirmClick = {
+                        BannerJumper.openApplet("applet_id_lxkf")
+                    }, onCloseClick = { clearSelection() }, type = 1)
+                }
+            }
             override fun onTick(millisUntilFinished: Long) { checkGoodsStatus() }
         }
     }
