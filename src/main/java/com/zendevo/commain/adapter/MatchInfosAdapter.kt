@@ -89,6 +89,8 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
             tv_match_item_awayposition.setVisibility(View.GONE)
 
             val tags = matchInfos?.getTags()
+            img_match_item_jxyj.setVisibility(View.GONE)
+            img_match_item_jxzz.setVisibility(View.GONE)
 
 
             if (tags != null) {
@@ -253,7 +255,7 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
                 }
             }
             // 加时赛
-            tv_match_item_minute.setText(matchstatus + " " + minute)
+            tv_match_item_minute.setText(if (minute != null) matchstatus + " " + minute else matchstatus)
             tv_match_item_score.setVisibility(View.VISIBLE)
 
             tv_match_item_minute.setTextColor(ResHelper.getColor(R.color.matching_text_color))
@@ -354,6 +356,9 @@ class MatchInfosAdapter(data: ArrayList<MatchInfoSection>?, private var listType
             awayAdapter = AwayAdapter(awayEvents(eventList))
             homeRecycler?.adapter = homeAdapter
             awayRecycler?.adapter = awayAdapter
+        } else {
+            homeRecycler?.adapter = null
+            awayRecycler?.adapter = null
         }
 
 
