@@ -72,8 +72,9 @@ class OverviewBottomAdapter(data:MutableList<MakeStatistic>?) : BaseQuickAdapter
                 tv_away_txt.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.overview_bottom_text_color))
             }
         }
-        // A null value shows a "-" placeholder and leaves the bar's progress unset. Possession
+        // A null value shows a "-" placeholder and leaves the bar's progress at zero. Possession
         // ("控球率") gets "-%" instead.
+        rxprogress_left.setProgress(0f)
         if(item.home == null ){
             if(item.title == "控球率"){ tv_home_txt.text = "-%" }else { tv_home_txt.text = "-" }
         }else{
@@ -90,6 +91,7 @@ class OverviewBottomAdapter(data:MutableList<MakeStatistic>?) : BaseQuickAdapter
 
         }
 
+        rxprogress_right.setProgress(0f)
         if(item.away == null){
             if(item.title == "控球率"){  tv_away_txt.text = "-%" }else{ tv_away_txt.text = "-" }
         }else{
