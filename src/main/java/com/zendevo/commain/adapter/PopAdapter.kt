@@ -52,7 +52,10 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
         val follow = holder.getView<TextView>(R.id.tv_poptip_follow)
         val setting = holder.getView<TextView>(R.id.tv_poptip_setting)
         // Slide the popup out once its display time has elapsed
-        showLayout.postDelayed({ slideOutHolder(this, holder) }, item.mill)
+        (showLayout.getTag(R.id.ll_poptip_show) as? Runnable)?.let { showLayout.removeCallbacks(it) }
+        val slideOut = Runnable { slideOutHolder(this, holder) }
+        showLayout.setTag(R.id.ll_poptip_show, slideOut)
+        showLayout.postDelayed(slideOut, item.mill)
         // A display time of exactly 8000 ms is the only case that shows the bottom bar with the
         // all, follow and setting controls.
         if (item.mill == 8000L) {
@@ -130,7 +133,7 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
             }
             80 -> {//取消黄卡
                 eventImg.setImageResource(R.mipmap.main_pop_qxyellow)
-                eventTab.text = "红牌\n取消"
+                eventTab.text = "黄牌\n取消"
             }
         }
         // The flag defaults to true. True marks the all tab as selected, and false marks the
@@ -148,10 +151,12 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
     }
 
     /**
-     * Slides the row left by the full root width over 2000 ms, then removes the entry at position.
-     * A position outside the list, or any exception while removing, clears every popup instead.
+     * Slides the row left by the full root width over 2000 ms, then removes the entry that was at
+     * position when the slide began.
+     * An entry no longer in the list, or any exception while removing, clears every popup instead.
      */
     fun animateRemoveView(position: Int, itemView: View) {
+        val entry = data.getOrNull(position)
         val animator = ObjectAnimator.ofFloat(itemView, "translationX", 0f, -itemView.getRootView().getWidth().toFloat())
         animator.setDuration(2000)
         animator.start()
@@ -159,9 +164,10 @@ class PopAdapter constructor(data: MutableList<PopEventInfo>?) : BaseQuickAdapte
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 try {
-                    if (position > -1 && position < data.size) {
-                        data.removeAt(position)
-                        notifyItemRemoved(position)
+                    val current = data.indexOfFirst { it === entry }
+                    if (current > -1) {
+                        data.removeAt(current)
+                        notifyItemRemoved(current)
                     } else {
                         data.clear()
                         notifyDataSetChanged()
