@@ -134,14 +134,14 @@ class HistoryThreeChildAdapter (data: MutableList<HistoryFeature>?,  var matchIn
     }
     //解析默认值 0%
     fun parsePercent(body:String?):Float{
-        // Null and "-" become 0. Any other text must be numeric once "%" is removed, or toFloat
-        // throws NumberFormatException; "" and "n/a" both throw.
+        // Null and "-" become 0. Any other text that is not numeric once "%" is removed, such as
+        // "" or "n/a", also becomes 0.
         var value = if(body==null || body=="-"){
             "0"
         }else{
             body.replace("%","")
         }
-        return value.toFloat()
+        return value.toFloatOrNull() ?: 0f
     }
 
     /**
