@@ -111,7 +111,13 @@ class BigIndexAdapter(data: MutableList<IndexOuInfo>?) :BaseQuickAdapter<IndexOu
         tv_letindex_start_home.text = item.start?.over
         tv_letindex_start_draw.text = item.start?.boundary
         tv_letindex_start_away.text = item.start?.under
-        // When change is null, none of the end texts or colors are set here.
+        // When change is null, the end texts show the plain values in the default color.
+        tv_letindex_end_home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tv_letindex_end_home.text = item.end?.over
+        tv_letindex_end_draw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tv_letindex_end_draw.text = item.end?.boundary
+        tv_letindex_end_away.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tv_letindex_end_away.text = item.end?.under
         item.change?.let { change->
             if (change.over.isNullOrBlank()){
                 tv_letindex_end_home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
