@@ -119,7 +119,14 @@ class LetIndexAdapter(data: MutableList<IndexOuInfo>?) :BaseQuickAdapter<IndexOu
             tv_letindex_start_let.text = ""
             tv_letindex_end_let.text = ""
         }
-        // When change is null, none of the end texts or colors are set here.
+        // The end texts start from their plain values in the default color; a non-null change
+        // then updates them below.
+        tv_letindex_end_home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tv_letindex_end_home.text = item.end?.home
+        tv_letindex_end_draw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tv_letindex_end_draw.text = item.end?.draw
+        tv_letindex_end_away.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tv_letindex_end_away.text = item.end?.away
         item.change?.let { change->
             if (change.home.isNullOrBlank()){
                 tv_letindex_end_home.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
