@@ -210,6 +210,13 @@ class OuIndexAdapter(data: MutableList<IndexOuInfo>?) : BaseQuickAdapter<IndexOu
                 tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
                 tvPlayAway.text = "${item?.end?.away}"
             }
+        } else {
+            tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            tvPlayHome.text = item?.end?.home
+            tvPlayDraw.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            tvPlayDraw.text = item?.end?.draw
+            tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+            tvPlayAway.text = item?.end?.away
         }
     }
 }
