@@ -173,6 +173,10 @@ class YaIndexAdapter(data: MutableList<IndexYaInfo>?) : BaseQuickAdapter<IndexYa
         tvPlayProfit.text = "${item?.endKelly?.home}/${item?.endKelly?.away}"
         //设置胜与负的返回率
         val change = item.change
+        tvPlayHome.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tvPlayHome.text = item?.end?.home
+        tvPlayAway.setTextColor(ResHelper.getColor(com.zendevo.architecture.R.color.basic_threeblack_color))
+        tvPlayAway.text = item?.end?.away
         if (change != null) {
             // change is read as key/value pairs, and only the "home" and "away" keys are used.
             // Other keys are skipped, and the draw column gets no arrow because it holds the
