@@ -78,6 +78,7 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
                         // A type 0 load restarts at page 1, so old rows are dropped before the new
                         // page is added. Type 1 appends.
                         changItems.clear()
+                        adapter?.notifyDataSetChanged()
                     }
                     // load more stays enabled only while another page exists
                     if (nextPage == "Y") {
@@ -86,8 +87,8 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
                         addFooterView()
                         refreshLayout?.setEnableLoadMore(false)
                     }
-                    // If change is null, the list and adapter stay as they were, even after a
-                    // clear.
+                    // If change is null, nothing is added, so after a clear the list stays
+                    // empty.
                     change?.let {
                         changItems.addAll(it)
                         adapter?.notifyDataSetChanged()
