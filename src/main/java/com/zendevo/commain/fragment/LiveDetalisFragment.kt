@@ -96,6 +96,9 @@ class LiveDetalisFragment : BaseFragment<FragmentLivedetalisBinding>() {
     }
 
     private fun onLiveInfo(info: LiveInfo) {
+        this.liveInfo?.textEvent?.textLive?.also {
+            liveTextList.removeAll(it)
+        }
         this.liveInfo = info;
         refreshList();
     }
