@@ -126,12 +126,14 @@ class LivePlayerFragment : BaseFragment<FragmentLiveplayerBinding>() {
     private fun updateContent() {
         binding?.tvHomeName?.text = liveInfo?.homeName
         binding?.tvAwayName?.text = liveInfo?.awayName
-        // A null or empty side adds nothing. Entries are appended to whatever the list already
+        // A null or empty side adds nothing. Entries replace whatever the list already
         // holds.
         if (liveInfo?.playerStatistic?.home?.isNotEmpty() == true) {
+            homePlayers.clear()
             homePlayers.addAll(liveInfo?.playerStatistic?.home!!)
         }
         if (liveInfo?.playerStatistic?.away?.isNotEmpty() == true) {
+            awayPlayers.clear()
             awayPlayers.addAll(liveInfo?.playerStatistic?.away!!)
         }
         // The empty message shows only when both sides are empty. Otherwise each adapter
