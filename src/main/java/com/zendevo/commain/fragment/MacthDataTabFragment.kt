@@ -82,7 +82,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
         launchAndCollect({ viewModel.fetchSeasons(matchId) }) {
             onSuccess { seasons ->
                 binding?.includeEmptyview?.llEmpty?.visibility = View.GONE
-                seasons?.let {
+                if (!seasons.isNullOrEmpty()) {
                     this@MacthDataTabFragment.seasons = seasons
                     // The first season is shown by default.
                     binding?.tvMacthdatatabTitle?.text = seasons[0].seasonName
