@@ -345,6 +345,8 @@ class MatchListTest {
         Host.server.load(JsonObject().apply { addProperty("today", "2025-06-01") })
         refresh(main).autoLoadMore(); settle()
         assertTrue(Host.waitUntil { page(main).all().any { it.id == R.id.ll_footer && it.isShown } })
+        // the refused page is asked for again
+        assertEquals("7", requested("soccer/live/getlist").last().param("dateSkip"))
         assertFalse(refresh(main).autoLoadMore())
         assertTrue(refreshDone(main))
         // earlier weeks stop at 35 days back

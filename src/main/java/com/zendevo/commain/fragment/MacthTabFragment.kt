@@ -391,7 +391,8 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
                         }
                     }
                 }
-                adapter.notifyItemChanged(index)
+                val shownIndex = displayedSections.indexOf(section)
+                if (shownIndex >= 0) adapter.notifyItemChanged(shownIndex)
             }
         }
     }
@@ -592,6 +593,10 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
             }
             onFailed {
                 refreshPending = false
+                when (refreshType) {
+                    1 -> { prevOffset += pageStep; binding?.refreshLayout?.setEnableRefresh(true) }
+                    2 -> { nextOffset -= pageStep; binding?.refreshLayout?.setEnableLoadMore(true) }
+                }
                 // A failed full reload shows the network-error empty view, while a failed page
                 // load only shows a toast.
                 refreshList(refreshType, 1)
@@ -603,6 +608,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
         if(0 == refreshType){
             sourceMatches?.clear()
             displayedSections.clear()
+            adapter.notifyDataSetChanged()
             adapter.setEmptyView(createEmptyView(errorType))
 
             binding?.tvDate?.visibility = View.GONE
