@@ -109,6 +109,7 @@ class MyFollowAuthorFragment : BaseFragment<FragmentMyfollowauthorBinding>() {
 
     private fun onFollowStateChanged(isFollow: Boolean) {
         if (isFollow) {
+            pageIndex = 1
             loadAuthors(0)
         }
     }
