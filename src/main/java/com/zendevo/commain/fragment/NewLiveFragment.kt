@@ -90,7 +90,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
 
     private var tabType: String? = null
     /**
-     * Set once in initView from the child name and then only read by the loading methods.
+     * Set once in initView from the child name.
      */
     private var defaultTab = 0 // 默认tab 0 为文字直播 1为重要事件
 
@@ -568,10 +568,12 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         if (textEvents.size > 0) {
             binding?.llTextContent?.visibility = View.VISIBLE
             detailsAdapter?.notifyDataSetChanged()
+            if (mainTabLayout?.currentTab == 0) {
+                updateEmptyState(0)
+            }
         } else {
-            // This checks defaultTab, the tab chosen at startup, and not the tab currently
-            // selected.
-            if (defaultTab == 0) {
+            // This checks the tab currently selected, so another tab's panel is not covered.
+            if (mainTabLayout?.currentTab == 0) {
                 updateEmptyState(0)
             }
         }
@@ -584,8 +586,11 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
             binding?.llEventContent?.visibility = View.VISIBLE
             addEventHeaders()
             eventAdapter?.notifyDataSetChanged()
+            if (mainTabLayout?.currentTab == 1) {
+                updateEmptyState(1)
+            }
         } else {
-            if (defaultTab == 1) {
+            if (mainTabLayout?.currentTab == 1) {
                 updateEmptyState(1)
             }
         }
