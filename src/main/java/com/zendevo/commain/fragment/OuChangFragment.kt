@@ -45,8 +45,8 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
      */
     private val changItems by lazy { arrayListOf<ChangItem>() }
     /**
-     * Refresh resets this to 1 and load-more raises it before the request, so each request asks
-     * for the page it means to show.
+     * Refresh resets this to 1 and load-more asks for the next page, raising this only once that
+     * page has loaded.
      */
     private var page: Int = 1
     private var status: Int = 0
@@ -87,8 +87,9 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
     }
 
     private fun loadChangList(type: Int) {
+        val requestPage = if (type == 1) page + 1 else page
         launchAndCollect({
-            viewModel.getChanges("ou", matchId?.toInt(), sportId, indexInfo?.companyId, null, page)
+            viewModel.getChanges("ou", matchId?.toInt(), sportId, indexInfo?.companyId, null, requestPage)
         }, {
             // Type 0 means pull-to-refresh and 1 means load-more. The matching indicator is
             // stopped before the result is checked.
@@ -99,6 +100,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
                 1-> refreshLayout?.finishLoadMore()
             }
             onSuccess {
+                page = requestPage
                 it?.let {
                     // A refresh replaces the list, while load-more appends to it.
                     if (type == 0) {
@@ -145,7 +147,6 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
             loadChangList(0)
         }
         refreshLayout?.setOnLoadMoreListener {
-            page += 1
             loadChangList(1)
         }
     }
