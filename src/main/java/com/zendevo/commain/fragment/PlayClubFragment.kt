@@ -198,7 +198,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
                     seasonList.clear()
                     seasonList.addAll(seasons)
 
-                    season = seasons[0]
+                    season = season?.year?.let { year -> seasons.firstOrNull { it.year == year } } ?: seasons[0]
                     yearView?.text = season?.year
                     season?.let { season ->
                         season.list?.let { list ->
@@ -252,6 +252,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
                 }
             }
         }
+        headAdapter?.notifyDataSetChanged()
         leagueAdapter?.notifyDataSetChanged()
     }
 
@@ -265,6 +266,7 @@ class PlayClubFragment : BaseFragment<FragmentPlayclubBinding>() {
             setEmptyView(createEmptyView())
         }
         leagueAdapter?.notifyDataSetChanged()
+        headAdapter?.notifyDataSetChanged()
     }
 
     private fun createEmptyView(): View {
