@@ -130,12 +130,15 @@ class TeamListFragment : BaseFragment<FragmentTeamlistBinding>() {
                 adapter?.setEmptyView(createEmptyView(0))
             }
             onFailed { code, msg ->
+                if (refreshStatus == 1) page--
                 adapter?.setEmptyView(createEmptyView(0))
             }
             onError {
+                if (refreshStatus == 1) page--
                 adapter?.setEmptyView(createEmptyView(0))
             }
             onNetworkError {
+                if (refreshStatus == 1) page--
                 // Only a network error uses variant 1, with a visible retry; every other failure
                 // shows the no-data variant.
                 adapter?.setEmptyView(createEmptyView(1))
