@@ -62,8 +62,8 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
 
         tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                // This cast holds because applySeason only ever adds TeamTabEntity items.
-                val data = tabEntities[position] as TeamTabEntity
+                // A season with no leagues keeps the old tabs on screen while tabEntities is empty.
+                val data = tabEntities.getOrNull(position) as? TeamTabEntity ?: return
                 loadSchedule(data.titleId)
             }
 
@@ -147,8 +147,8 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
                     // keeps loadSchedule from rebuilding the tabs again.
                     tabLayout?.currentTab = 0
                     applySeason(seasons[index])
-                    val data = tabEntities[0] as TeamTabEntity
-                    loadSchedule(data.titleId)
+                    val data = tabEntities.firstOrNull() as? TeamTabEntity
+                    data?.let { loadSchedule(it.titleId) }
                 }
             }
         })
