@@ -69,6 +69,7 @@ class WebSocketService : Service() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(heartbeatRunnable)
         disconnect()
         // The observer was added with observeForever, so it must be removed here or it outlives
         // the service.
