@@ -24,7 +24,7 @@ import java.util.TreeMap
 class HotScreenDialog(
     context: Context,
     themeResId: Int,
-    type: Int,
+    private val type: Int,
     submitCallBack: SubmitCallback
 ) : Dialog(context, themeResId) {
 
@@ -42,23 +42,17 @@ class HotScreenDialog(
 
     private var adapter: ScreenHotAdapter? = null
 
+    private val mSubmitCallBack: SubmitCallback = submitCallBack
+
     companion object {
         /**
-         * Shared by every instance: the last create() call decides the type and callback that all
-         * dialogs use, including bindSections and the submit button.
+         * bindSections and the submit button use this dialog's own type and callback.
          */
-        private var type: Int = 0
-        private lateinit var mSubmitCallBack: SubmitCallback
-        private lateinit var appContext: Context
-
         fun create(
             context: Context,
             type: Int,
             submitCallBack: SubmitCallback
         ): HotScreenDialog {
-            Companion.type = type
-            mSubmitCallBack = submitCallBack
-            appContext = context
             return HotScreenDialog(context, R.style.CustomDialog1, type, submitCallBack)
         }
     }
@@ -107,12 +101,12 @@ class HotScreenDialog(
 
         findViewById<Button>(R.id.btn_screen_sure).setOnClickListener {
             val result = ScreenMatchStore.saveSelectedMatches(
-                Companion.type,
+                type,
                 selectedMatches
             )
             // A null result from saving clears the stored filter for this type instead.
             result ?: run {
-                ScreenMatchStore.clearMatchCache(Companion.type)
+                ScreenMatchStore.clearMatchCache(type)
             }
 
             // Saving must happen before dismiss(), which clears selectedMatches.
@@ -123,7 +117,7 @@ class HotScreenDialog(
 
     fun bindSections(datas: MutableList<MatchInfoSection>?): HotScreenDialog {
         sections = datas
-        // Inside the class this resolves to the companion's type, set by create().
+        // This dialog's own type, from its constructor.
         val screenMatches = ScreenMatchStore.getScreenMatches(type)
 
         sections?.let {
