@@ -1,5 +1,6 @@
 package app.exchange
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import app.util.ResHelper
@@ -10,6 +11,12 @@ import com.zendevo.architecture.view.PieView
 import com.zendevo.commain.R
 
 class ExTradeProvider(private val type: Int, private val layoutRes: Int) : BaseItemProvider<ExChangeMultiEntity>() {
+    // Layout text and colours of the win markers, taken from the first holder bound.
+    private var zkxxWinText: CharSequence? = null
+    private var zkxxWinColors: ColorStateList? = null
+    private var zyxxWinText: CharSequence? = null
+    private var zyxxWinColors: ColorStateList? = null
+
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         val titleView = helper.getView<TextView>(R.id.tv_exchange_title)
         val jylwin = helper.getView<TextView>(R.id.tv_exchange_jyl)
@@ -82,6 +89,16 @@ class ExTradeProvider(private val type: Int, private val layoutRes: Int) : BaseI
         zyxxSipDraw.visibility = View.GONE
         zkxxSipLoss.visibility = View.GONE
         zyxxSipLoss.visibility = View.GONE
+        if (zkxxWinColors == null) {
+            zkxxWinText = zkxxSipWin.text
+            zkxxWinColors = zkxxSipWin.textColors
+            zyxxWinText = zyxxSipWin.text
+            zyxxWinColors = zyxxSipWin.textColors
+        }
+        zkxxSipWin.text = zkxxWinText
+        zkxxSipWin.setTextColor(zkxxWinColors!!)
+        zyxxSipWin.text = zyxxWinText
+        zyxxSipWin.setTextColor(zyxxWinColors!!)
         // A leading "-" marks a loss, which shows the loss marker instead of the profit one
         item.tradeInfo?.winLost?.apply {
             // A null field shows neither marker for that outcome.

@@ -1,6 +1,7 @@
 package app.exchange
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,6 +16,12 @@ import app.util.ResHelper
  */
 class ExchangeProvider(override val itemViewType: Int, override val layoutId: Int) :
     BaseItemProvider<ExChangeMultiEntity>() {
+
+    // Layout text and colours of the win markers, taken from the first holder bound.
+    private var zkxxWinText: CharSequence? = null
+    private var zkxxWinColors: ColorStateList? = null
+    private var zyxxWinText: CharSequence? = null
+    private var zyxxWinColors: ColorStateList? = null
 
     override fun convert(helper: BaseViewHolder, item: ExChangeMultiEntity) {
         helper.setText(R.id.tv_exchange_title_jyl,"保存量")
@@ -146,6 +153,16 @@ class ExchangeProvider(override val itemViewType: Int, override val layoutId: In
         tvExchangeZyxxDraw.visibility = View.GONE
         tvExchangeZkxxLoss.visibility = View.GONE
         tvExchangeZyxxLoss.visibility = View.GONE
+        if (zkxxWinColors == null) {
+            zkxxWinText = tvExchangeZkxxWim.text
+            zkxxWinColors = tvExchangeZkxxWim.textColors
+            zyxxWinText = tvExchangeZyxxWim.text
+            zyxxWinColors = tvExchangeZyxxWim.textColors
+        }
+        tvExchangeZkxxWim.text = zkxxWinText
+        tvExchangeZkxxWim.setTextColor(zkxxWinColors!!)
+        tvExchangeZyxxWim.text = zyxxWinText
+        tvExchangeZyxxWim.setTextColor(zyxxWinColors!!)
         if (item.tradeInfo?.winLost != null) {
             item.tradeInfo?.winLost?.let { winLost ->
                 winLost.home?.let {
