@@ -71,7 +71,7 @@ class ResHelper {
         fun formatColorTextHtml(resId: Int, color: Int, text: String): Spanned? {
             var result = getFormattedString(
                 resId,
-                String.format("<font color=${toHexColor(color)}>${text}</font>")
+                "<font color=${toHexColor(color)}>${text}</font>"
             )
             if (!TextUtils.isEmpty(result)) {
                 // Newlines become <br/> for the same reason as in formatColorNumberHtml.
@@ -85,7 +85,7 @@ class ResHelper {
         fun formatColorTextsHtml(resId: Int, color: Int, text: Array<String>): Spanned? {
             val args = arrayOfNulls<Any>(text.size)
             for (i in text.indices) {
-                args[i] = String.format("<font color=${toHexColor(color)}>${text[i]}</font>")
+                args[i] = "<font color=${toHexColor(color)}>${text[i]}</font>"
             }
             var result = getFormattedString(resId, *args)
             if (!TextUtils.isEmpty(result)) {
@@ -112,7 +112,7 @@ class ResHelper {
         fun formatColorMixedHtml(resId: Int, color: IntArray, text: Array<String>): Spanned? {
             val args = arrayOfNulls<Any>(color.size)
             for (i in color.indices) {
-                args[i] = String.format("<font color=${toHexColor(color[i])}>${text[i]}</font>")
+                args[i] = "<font color=${toHexColor(color[i])}>${text[i]}</font>"
             }
             return Html.fromHtml(
                 getFormattedString(resId, *args)
