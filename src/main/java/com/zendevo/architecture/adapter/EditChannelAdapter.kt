@@ -1,6 +1,7 @@
 package com.zendevo.architecture.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,6 +19,8 @@ class EditChannelAdapter(data:MutableList<TabChannel>?): BaseQuickAdapter<TabCha
 
         val tv=holder.getView<TextView>(R.id.tv_item_edit_name)
         tv.text=item.name
+        val defaultColors = tv.getTag(R.id.tv_item_edit_name) as? ColorStateList
+            ?: tv.textColors.also { tv.setTag(R.id.tv_item_edit_name, it) }
         val addImg=holder.getView<ImageView>(R.id.img_item_edit_add)
         // The icon image is set only in edit mode; when not editing it is hidden anyway.
         if (editable) {
@@ -32,6 +35,8 @@ class EditChannelAdapter(data:MutableList<TabChannel>?): BaseQuickAdapter<TabCha
             tv.setTextColor(ResHelper.getColor(R.color.basic_text_color_explain))
             tv.isClickable = false
             addImg.visibility = View.GONE
+        } else {
+            tv.setTextColor(defaultColors)
         }
     }
 
