@@ -158,7 +158,7 @@ class H5Activity: BaseActivity<ActivityH5Binding>() {
                         val urls = request.toString()
                         view?.loadUrl(urls)
                     }
-                    return false
+                    return true
                 }
             }
         }

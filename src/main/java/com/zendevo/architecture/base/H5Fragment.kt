@@ -115,7 +115,7 @@ class H5Fragment : BaseFragment<FragmentH5Binding>() {
                     } else {
                         view?.loadUrl(request.toString())
                     }
-                    return false
+                    return true
                 }
             }
         }
