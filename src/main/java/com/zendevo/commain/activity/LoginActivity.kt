@@ -166,8 +166,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 verify = getSmsCode(),
             )}
         ) {
-            // Login info is saved before the user info request; the events below fire only after
-            // that request succeeds.
+            // Login info is saved before the user info request; the events below fire once that
+            // request ends, whether or not it succeeds.
             onSuccess = { loginInfo ->
                 // 保存用户信息
                 ScreenMatchStore.saveLoginInfo(loginInfo)
@@ -192,6 +192,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 LiveEventBus.get("tag_refresh_tab", String::class.java).post("0")
                 
                 // 关闭登录页面
+                finish()
+            }
+            onFail { code, error ->
+                // Login already succeeded, so end the same way as a null profile.
+                LiveEventBus.get("tag_login_success", UserInfo::class.java).post(null)
+                LiveEventBus.get("tag_refresh_tab", String::class.java).post("0")
                 finish()
             }
         }
