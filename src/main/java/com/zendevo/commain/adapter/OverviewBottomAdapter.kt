@@ -78,12 +78,12 @@ class OverviewBottomAdapter(data:MutableList<MakeStatistic>?) : BaseQuickAdapter
         if(item.home == null ){
             if(item.title == "控球率"){ tv_home_txt.text = "-%" }else { tv_home_txt.text = "-" }
         }else{
-            // Progress is set only for values other than "-". toFloat throws NumberFormatException
-            // on any other non-numeric text.
+            // Progress is set only for values other than "-". Any other non-numeric text, such as
+            // "", gives zero progress.
             if(item.home != "-"){
                 when(item.home){
                     "-" -> rxprogress_left.setProgress(0f)
-                    else -> rxprogress_left.setProgress(item.home!!.toFloat())
+                    else -> rxprogress_left.setProgress(item.home!!.toFloatOrNull() ?: 0f)
                 }
             }
             // The value is expected without its own percent sign, so "55" is shown as "55%".
@@ -98,7 +98,7 @@ class OverviewBottomAdapter(data:MutableList<MakeStatistic>?) : BaseQuickAdapter
             if(item.away != "-"){
                 when(item.away){
                     "-" -> rxprogress_right.setProgress(0f)
-                    else -> rxprogress_right.setProgress(item.away!!.toFloat())
+                    else -> rxprogress_right.setProgress(item.away!!.toFloatOrNull() ?: 0f)
                 }
             }
             if(item.title == "控球率"){ tv_away_txt.text = item.away+"%" }else{ tv_away_txt.text = item.away }
