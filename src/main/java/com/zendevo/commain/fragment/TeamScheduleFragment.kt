@@ -107,7 +107,7 @@ class TeamScheduleFragment : BaseFragment<FragmentTeamscheduleBinding>() {
                     }
                     // No season chosen yet: show the leagues of the first season
                     if (seasonId == null || seasonId.isBlank()) {
-                        applySeason(it?.seasons?.get(0))
+                        applySeason(it?.seasons?.firstOrNull())
                     }
                     applySchedule(it)
                 }
