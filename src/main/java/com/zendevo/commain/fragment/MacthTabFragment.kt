@@ -675,7 +675,8 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
                 sourceMatches?.forEachIndexed { index, section ->
                     if(!section.isHeader && section.matchInfos?.matchId == followEvent.matchId){//关注节点id相等
                         section.matchInfos?.setFollow(followEvent.isFollow)
-                        adapter.notifyItemChanged(index)
+                        val shownIndex = displayedSections.indexOf(section)
+                        if (shownIndex >= 0) adapter.notifyItemChanged(shownIndex)
                         // This return leaves handleFollowEvent itself, not just the loop, so the
                         // loop below does not run once a match is found here.
                         return //找到对应数据进行数据刷新和ui更新即可跳出循环
