@@ -105,6 +105,7 @@ class OuChangFragment : BaseFragment<FragmentYachangBinding>() {
                     // A refresh replaces the list, while load-more appends to it.
                     if (type == 0) {
                         changItems.clear()
+                        adapter?.notifyDataSetChanged()
                     }
                     // Only the exact value "Y" keeps paging on. Any other value, including null,
                     // adds the end footer and turns load-more off.
