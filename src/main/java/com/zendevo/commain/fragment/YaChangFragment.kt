@@ -105,9 +105,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
     }
 
     private fun onLoadMore(event: RefreshLayout) {
-        // The page is advanced before the request, because loadChangList reads it when building
-        // the call.
-        page += 1
+        // loadChangList asks for the next page and advances page only once that page has loaded.
         loadChangList(1)
     }
 
@@ -117,11 +115,12 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
     }
 
     /**
-     * The type argument only picks the success handling: 0 replaces the list, 1 appends to it. The
-     * page number must already be set by the caller, because it is read when the request is built.
+     * The type argument picks the page and the success handling: 0 requests the current page and
+     * replaces the list, 1 requests the next page and appends to it.
      */
     private fun loadChangList(type: Int) {
         val ya = yaInfo
+        val requestPage = if (type == 1) page + 1 else page
         launchAndCollect(
             {
                 viewModel.getChanges(
@@ -130,7 +129,7 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                     sportId,
                     ya?.companyId,
                     null,
-                    page
+                    requestPage
                 )
             },
             {
@@ -141,10 +140,14 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                     1 -> refreshLayout?.finishLoadMore()
                 }
                 onSuccess { data ->
+                    page = requestPage
                     if (data != null) {
                         // Type 0 (first load, refresh or retry) replaces the rows. Type 1 keeps
                         // the existing rows and appends the new page after them.
-                        if (type == 0) changItems.clear()
+                        if (type == 0) {
+                            changItems.clear()
+                            adapter?.notifyDataSetChanged()
+                        }
                         // Only the exact value "Y" keeps load-more enabled. Any other value, null
                         // included, takes the else branch and adds the footer.
                         if (data.nextPage == "Y") {
@@ -153,8 +156,8 @@ class YaChangFragment : BaseFragment<FragmentYachangBinding>() {
                             addFooter()
                             refreshLayout?.setEnableLoadMore(false)
                         }
-                        // When data.change is null, nothing is added and the adapter is not
-                        // notified.
+                        // When data.change is null, nothing is added, so after a clear the list
+                        // stays empty.
                         data.change?.let { rows ->
                             changItems.addAll(rows)
                             adapter?.notifyDataSetChanged()
