@@ -104,9 +104,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 adapter?.setEmptyView(createEmptyView())
             }
             onError { _, _ ->
+                if (state == LOAD_MORE) page--
                 adapter?.setEmptyView(createEmptyView())
             }
             onException {
+                if (state == LOAD_MORE) page--
                 adapter?.setEmptyView(createEmptyView())
             }
         }

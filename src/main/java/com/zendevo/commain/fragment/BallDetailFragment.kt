@@ -99,12 +99,15 @@ class BallDetailFragment : BaseFragment<FragmentBalldetailBinding>() {
                 adapter?.setEmptyView(createEmptyView())
             }
             onFailure { code, msg ->
+                if (type == 1) page--
                 adapter?.setEmptyView(createEmptyView())
             }
             onException { exception ->
+                if (type == 1) page--
                 adapter?.setEmptyView(createEmptyView())
             }
             onNetworkError {
+                if (type == 1) page--
                 adapter?.setEmptyView(createEmptyView(1))
             }
         }

@@ -96,6 +96,7 @@ class HotArticleFragment: BaseFragment<FragmentHotarticleBinding>() {
                         // toast and keeps the list.
                         adapter?.setEmptyView(createEmptyView())
                     }else{
+                        page--
                         ToastHelper.showShortToast("没有更多资讯啦");
                     }
                 }

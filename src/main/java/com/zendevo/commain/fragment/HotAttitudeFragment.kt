@@ -117,8 +117,14 @@ class HotAttitudeFragment : BaseFragment<FragmentHotattitudeBinding>() {
                 else ToastHelper.showShortToast("没有更多态度啦")
             }
             // Failure and error both show the empty view, whether or not this was a refresh.
-            onFailed { _, _ -> adapter?.setEmptyView(createEmptyView()) }
-            onError { adapter?.setEmptyView(createEmptyView()) }
+            onFailed { _, _ ->
+                if (!isRefresh) page--
+                adapter?.setEmptyView(createEmptyView())
+            }
+            onError {
+                if (!isRefresh) page--
+                adapter?.setEmptyView(createEmptyView())
+            }
         }
     }
 

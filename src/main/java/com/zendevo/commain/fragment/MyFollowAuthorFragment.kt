@@ -88,9 +88,11 @@ class MyFollowAuthorFragment : BaseFragment<FragmentMyfollowauthorBinding>() {
                 adapter?.setEmptyView(createEmptyView())
             }
             onError { code, msg ->
+                if (type == 1) pageIndex--
                 adapter?.setEmptyView(createEmptyView())
             }
             onException {
+                if (type == 1) pageIndex--
                 adapter?.setEmptyView(createEmptyView())
             }
         }

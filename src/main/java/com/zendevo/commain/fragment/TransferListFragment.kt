@@ -97,9 +97,11 @@ class TransferListFragment : BaseFragment<FragmentTransferlistBinding>() {
                 adapter?.setEmptyView(createEmptyView())
             }
             onCodeFailed {
+                if (loadType == 1) page--
                 adapter?.setEmptyView(createEmptyView())
             }
             onNetworkError {
+                if (loadType == 1) page--
                 // Only a network error gets type 1, the view whose retry text is visible.
                 adapter?.setEmptyView(createEmptyView(1))
             }
