@@ -141,9 +141,6 @@ class JProgressView @JvmOverloads constructor(
         }
 
         animator?.let { v ->
-            if (v.isRunning) {
-                finishAnimation()
-            }
             v.duration = duration
             v.startDelay = DEFAULT_START_DELAY
             v.interpolator = LinearInterpolator()

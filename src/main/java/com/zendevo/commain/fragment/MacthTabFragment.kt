@@ -349,7 +349,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
      * 实况推送
      */
     private fun onLivePush(info: LivePushInfo){
-        sourceMatches?.forEachIndexed { index, section ->
+        sourceMatches?.forEach { section ->
             if (section.matchInfos?.matchId == info.data?.match_id.toString()) {
                 when (info.raw) {
                     "updatePtScore" -> section.matchInfos?.apScore = info.data?.goal
@@ -672,7 +672,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
                 footerLayout.visibility = View.GONE
                 fetchMatchListOf(0,prevOffset)
             }else{//遍历列表,进行更新
-                sourceMatches?.forEachIndexed { index, section ->
+                sourceMatches?.forEach { section ->
                     if(!section.isHeader && section.matchInfos?.matchId == followEvent.matchId){//关注节点id相等
                         section.matchInfos?.setFollow(followEvent.isFollow)
                         val shownIndex = displayedSections.indexOf(section)
