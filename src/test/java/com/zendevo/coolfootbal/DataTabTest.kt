@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Data tab and league pages (J37–J43). */
+/** Data tab and league pages. */
 @RunWith(RobolectricTestRunner::class)
 class DataTabTest {
 
@@ -47,7 +47,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j37_dataTabShowsChannelsAndSavesAnEdit() {
+    fun dataTabShowsChannelsAndSavesAnEdit() {
         Host.server.load(Host.data(data))
         Host.server.userByPhone("p1")
         ScreenMatchStore.saveLoginInfo(Gson().fromJson(Host.server.newToken("p1"), LoginInfo::class.java))
@@ -64,7 +64,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j38_leaguePageShowsSeasonAndItsTabs() {
+    fun leaguePageShowsSeasonAndItsTabs() {
         val activity = league()
         val screen = shown(activity)
         assertTrue(screen, "\"英超\"" in screen)
@@ -73,7 +73,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j39_scheduleByRoundOpensAMatch() {
+    fun scheduleByRoundOpensAMatch() {
         val activity = league()
         assertTrue(shown(activity), "\"阿森纳\"" in shown(activity) && "\"2-1\"" in shown(activity) && "\"05-08 20:00\"" in shown(activity))
         click(activity.window.decorView, "第1轮", com.zendevo.commain.R.id.tv_schedule_round)
@@ -84,7 +84,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j40_standingsLoadTheH5Page() {
+    fun standingsLoadTheH5Page() {
         val activity = league()
         click(activity.window.decorView, "积分榜")
         Host.idle()
@@ -93,7 +93,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j41_playerStatisticsOpenAPlayer() {
+    fun playerStatisticsOpenAPlayer() {
         val activity = league()
         click(activity.window.decorView, "球员榜")
         await(activity, "前锋甲")
@@ -104,7 +104,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j42_teamStatisticsOpenATeam() {
+    fun teamStatisticsOpenATeam() {
         val activity = league()
         click(activity.window.decorView, "球队榜")
         await(activity, "阿森纳", "66")
@@ -113,7 +113,7 @@ class DataTabTest {
     }
 
     @Test
-    fun j43_transfersByTeamShowAPlayer() {
+    fun transfersByTeamShowAPlayer() {
         val activity = league()
         click(activity.window.decorView, "转会")
         await(activity, "中场丙")

@@ -40,7 +40,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 
-/** J62 H5 pages, J63–J65 the JS bridge's handlers: a test sends what a page sends and reads what the page gets back. */
+/** H5 pages, the JS bridge's handlers: a test sends what a page sends and reads what the page gets back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [H5BridgeTest.ScriptsWebView::class])
 class H5BridgeTest {
@@ -102,7 +102,7 @@ class H5BridgeTest {
     private fun started(): Intent = Host.nextStarted()
 
     @Test
-    fun j62H5PagesWithTokenCookies() {
+    fun h5PagesWithTokenCookies() {
         val token = login()
         val url = "${Host.server.apiUrl}h5/page"
         val h5 = openH5(url)
@@ -129,7 +129,7 @@ class H5BridgeTest {
     }
 
     @Test
-    fun j63NavigationHandlers() {
+    fun navigationHandlers() {
         login()
         PrivacyState.privacyAccepted = true // logged in, as the Mine tab leaves it
         val h5 = openH5()
@@ -159,7 +159,7 @@ class H5BridgeTest {
     }
 
     @Test
-    fun j64AccountHandlers() {
+    fun accountHandlers() {
         Host.server.load(Host.data("""{"users": {"${PhoneCrypto.encryptPhone(phone)}": {"userName": "球迷小王", "kMoney": "100"}}}"""))
         val main = Host.startMain()
         (main.findViewById<ViewGroup>(R.id.tab_layout_main).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
@@ -198,7 +198,7 @@ class H5BridgeTest {
     }
 
     @Test
-    fun j65UtilityHandlers() {
+    fun utilityHandlers() {
         Host.server.load(Host.data("{}"))
         val h5 = openH5()
         send(h5, "getAppBaseInfo", null, "js_1")

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import kotlinx.coroutines.job
 
-/** Home tab (J06–J11): hot matches, banners, the discount pop-up, hot attitudes, headline news and an article. */
+/** Home tab: hot matches, banners, the discount pop-up, hot attitudes, headline news and an article. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private val matches = """"matches": {
@@ -72,7 +72,7 @@ class HomeTabTest {
     private fun Intent.route() = component!!.shortClassName.substringAfterLast('.')
 
     @Test
-    fun j06HotMatchesShowUpdateAndOpen() {
+    fun hotMatchesShowUpdateAndOpen() {
         load("\"home\": {\"module\": [{\"type\": \"hotMatchs\", \"matchIds\": [\"11\", \"12\"]}]}", matches)
         var main = Host.startMain()
         assertTrue(Host.waitUntil { texts(main, "tv_homepage_homename") == listOf("米兰", "拜仁") })
@@ -99,7 +99,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j07BannersOpenTheirScreens() {
+    fun bannersOpenTheirScreens() {
         val banners = listOf(
             """{"type": "h5", "link": "http://h5.example/a"}""",
             """{"type": "article", "articleType": "news", "link": "71"}""",
@@ -128,7 +128,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j08DiscountPopShownOnce() {
+    fun discountPopShownOnce() {
         load("\"homePop\": {\"show\": \"Y\"}")
         val main = Host.startMain()
         // the first load has finished: its answer arriving during the pull would cancel that refresh
@@ -149,7 +149,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j09HotAttitudes() {
+    fun hotAttitudes() {
         load(notes)
         val main = Host.startMain()
         assertTrue(Host.waitUntil { texts(main, "tv_username_auttitude") == listOf("阿强") })
@@ -167,7 +167,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j10HeadlineNews() {
+    fun headlineNews() {
         load(articles)
         val main = Host.startMain()
         tab(main, R.id.slidingtab_home, 1)
@@ -181,7 +181,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j11ReadAnArticle() {
+    fun readAnArticle() {
         load(articles)
         val page = Host.route("/module_main/ArticleDetails", Bundle().apply { putString("id", "71"); putString("type", "news") })
         assertTrue(Host.waitUntil { page.findViewById<TextView>(R.id.tv_article_title).text.toString() == "米兰&国米前瞻" })

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Match details (J19–J26): the screen the list opens with the route /module_main/ItemDetails. */
+/** Match details: the screen the list opens with the route /module_main/ItemDetails. */
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailsTest {
 
@@ -118,7 +118,7 @@ class MatchDetailsTest {
 
 
     @Test
-    fun j19HeaderTabsAndLiveSubscription() {
+    fun headerTabsAndLiveSubscription() {
         val details = open()
         assertEquals("蓝队", details.text(R.id.tv_matchheader_awayname))
         assertEquals("1 - 0", details.text(R.id.tv_matchheader_goal))
@@ -144,7 +144,7 @@ class MatchDetailsTest {
     }
 
     @Test
-    fun j20FollowFromDetails() {
+    fun followFromDetails() {
         val details = open(signedIn = true)
         val follow = details.findViewById<View>(R.id.toolbar_ck)
         assertFalse(follow.isSelected)
@@ -156,7 +156,7 @@ class MatchDetailsTest {
     }
 
     @Test
-    fun j21ShareThroughUmeng() {
+    fun shareThroughUmeng() {
         val details = open()
         // without WeChat the share listener's error shows the hint
         details.findViewById<View>(R.id.toolbar_share).performClick()
@@ -178,7 +178,7 @@ class MatchDetailsTest {
     }
 
     @Test
-    fun j22Overview() {
+    fun overview() {
         val details = open()
         assertTrue(details.shows("60%"))
         assertTrue(details.shows("10轮 22分"))
@@ -189,7 +189,7 @@ class MatchDetailsTest {
     /** A tall screen: the live lists share the page with the match header. */
     @Test
     @Config(qualifiers = "h1000dp")
-    fun j23LiveTextEventsAndStats() {
+    fun liveTextEventsAndStats() {
         val details = open()
         details.tab("直播")
         assertTrue(details.shows("比赛开始"))
@@ -210,7 +210,7 @@ class MatchDetailsTest {
     }
 
     @Test
-    fun j24Lineup() {
+    fun lineup() {
         val details = open()
         details.tab("阵容")
         assertTrue(details.shows("主队球员9"))
@@ -219,7 +219,7 @@ class MatchDetailsTest {
     }
 
     @Test
-    fun j25HistoryAndAPastMatch() {
+    fun historyAndAPastMatch() {
         val details = open()
         details.tab("战绩")
         assertTrue(details.shows("两队交锋"))
@@ -236,7 +236,7 @@ class MatchDetailsTest {
     }
 
     @Test
-    fun j26StandingsAndAttitudeH5Tabs() {
+    fun standingsAndAttitudeH5Tabs() {
         val details = open(signedIn = true)
         details.tab("积分")
         assertTrue(Host.waitUntil { details.webViews().any { shadowOf(it).lastLoadedUrl == "https://as.app.example/match/1/1/integral" } })

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Tab 1 "比赛": channel tabs, the match lists, follow, filters and settings (J12–J18). */
+/** Tab 1 "比赛": channel tabs, the match lists, follow, filters and settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MatchListTest {
@@ -111,7 +111,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j12ChannelTabs() {
+    fun channelTabs() {
         load()
         val main = openMatchTab()
         assertTrue(Host.waitUntil { tabTitles(main) == listOf("关注", "热门", "全部", "英超") })
@@ -125,7 +125,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j13EditChannelsSavedToTheServerWhenLoggedIn() {
+    fun editChannelsSavedToTheServerWhenLoggedIn() {
         load()
         login()
         val main = openMatchTab()
@@ -141,7 +141,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j14BrowseAChannelPagedByWeeksAndOpenAMatch() {
+    fun browseAChannelPagedByWeeksAndOpenAMatch() {
         load()
         val main = openMatchTab()
         assertTrue(Host.waitUntil { homeNames(main) == listOf("阿森纳", "皇马") })
@@ -163,7 +163,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j14LiveScoresAndInPlayRefreshOnReturn() {
+    fun liveScoresAndInPlayRefreshOnReturn() {
         load()
         val main = openMatchTab()
         assertTrue(Host.waitUntil { homeNames(main).size == 2 })
@@ -181,7 +181,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j15FollowAMatchReachesTheFollowTab() {
+    fun followAMatchReachesTheFollowTab() {
         load()
         login()
         val main = openMatchTab()
@@ -203,7 +203,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j16FilterByLeagueAndJumpToADate() {
+    fun filterByLeagueAndJumpToADate() {
         load()
         val main = openMatchTab()
         selectTab(main, "全部")
@@ -242,7 +242,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j17DisplayAndAlertSettings() {
+    fun displayAndAlertSettings() {
         load()
         val main = openMatchTab()
         assertTrue(Host.waitUntil { homeNames(main).size == 2 })
@@ -266,7 +266,7 @@ class MatchListTest {
     }
 
     @Test
-    fun j18ManageFollowsAndFirstFollowGuide() {
+    fun manageFollowsAndFirstFollowGuide() {
         load()
         val main = openMatchTab()
         assertTrue(Host.waitUntil { tabTitles(main).size == 4 })

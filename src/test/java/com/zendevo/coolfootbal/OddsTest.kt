@@ -27,7 +27,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyCanvas
 
-/** Jobs J27–J36: the match details' odds tab, its lists and the screens they open. */
+/** The match details' odds tab, its lists and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class OddsTest {
@@ -52,7 +52,7 @@ class OddsTest {
     }"""
 
     @Test
-    fun j27_oddsTabHoldsOnePagePerSubTab() {
+    fun oddsTabHoldsOnePagePerSubTab() {
         val details = openOdds()
         assertEquals(listOf("欧指", "亚指", "让球", "大小", "必发"), texts(details.findViewById(R.id.commontab_index)))
         assertEquals(5, details.findViewById<ViewPager>(R.id.vp_index).adapter!!.count)
@@ -61,7 +61,7 @@ class OddsTest {
     }
 
     @Test
-    fun j28_europeanOddsWithMaxMinAverage() {
+    fun europeanOddsWithMaxMinAverage() {
         val details = openOdds()
         assertTrue(Host.waitUntil { "公司B" in texts(details) })
         assertTrue(requested("odds/ou/getlist"))
@@ -77,7 +77,7 @@ class OddsTest {
     }
 
     @Test
-    fun j29_asianHandicapList() {
+    fun asianHandicapList() {
         val details = openOdds()
         tap(details, "亚指")
         assertTrue(Host.waitUntil { "半球" in texts(details) })
@@ -86,7 +86,7 @@ class OddsTest {
     }
 
     @Test
-    fun j30_handicapList() {
+    fun handicapList() {
         val details = openOdds()
         tap(details, "让球")
         assertTrue(Host.waitUntil { "3.30" in texts(details) })
@@ -97,7 +97,7 @@ class OddsTest {
     }
 
     @Test
-    fun j31_overUnderList() {
+    fun overUnderList() {
         val details = openOdds()
         tap(details, "大小")
         assertTrue(Host.waitUntil { "2.75" in texts(details) })
@@ -108,7 +108,7 @@ class OddsTest {
     }
 
     @Test
-    fun j32_customBookmakersFilterTheList() {
+    fun customBookmakersFilterTheList() {
         val details = openOdds()
         login()
         assertTrue(Host.waitUntil { "公司B" in texts(details) })
@@ -127,7 +127,7 @@ class OddsTest {
     }
 
     @Test
-    fun j33_oneCompanysOddsMovementWithTrend() {
+    fun oneCompanysOddsMovementWithTrend() {
         val details = openOdds()
         assertTrue(Host.waitUntil { "公司B" in texts(details) })
         tap(details, "公司B")
@@ -140,7 +140,7 @@ class OddsTest {
     }
 
     @Test
-    fun j34_sameOddsHistory() {
+    fun sameOddsHistory() {
         val ya = openYaDetails()
         tap(ya, "历史同赔")
         assertTrue(Host.waitUntil { "全部比赛" in texts(ya) })
@@ -151,7 +151,7 @@ class OddsTest {
     }
 
     @Test
-    fun j35_handicapMovementDetail() {
+    fun handicapMovementDetail() {
         val details = openOdds()
         tap(details, "让球")
         assertTrue(Host.waitUntil { "3.30" in texts(details) })
@@ -163,7 +163,7 @@ class OddsTest {
     }
 
     @Test
-    fun j36_exchange() {
+    fun exchange() {
         val details = openOdds()
         tap(details, "必发")
         assertTrue(Host.waitUntil { "必发交易盈亏" in texts(details) })

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.os.Looper
 
-/** J58 recharge, J59 H5 payment page. */
+/** Recharge, H5 payment page. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
 
@@ -75,7 +75,7 @@ class PayTest {
     private fun balance(activity: Activity) = activity.findViewById<TextView>(R.id.tv_pay_balance).text.toString()
 
     @Test
-    fun j58RechargeWithAlipay() {
+    fun rechargeWithAlipay() {
         val activity = openPay()
         assertEquals("100.00", balance(activity))
         activity.findViewById<CheckBox>(R.id.ck_pay).isChecked = true
@@ -131,7 +131,7 @@ class PayTest {
     }
 
     @Test
-    fun j59H5PaymentPage() {
+    fun h5PaymentPage() {
         Host.server.load(Host.data(data))
         val url = "${Host.server.apiUrl}trade/order/pay?goodsOrderId=9"
         val page = Host.route("/module_base/H5Payment", Bundle().apply { putString("url", url) })

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J60 push subscription settings, J61 settings page. */
+/** Push subscription settings, settings page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -43,7 +43,7 @@ class SettingsTest {
     private fun tap(activity: Activity, id: Int) = activity.findViewById<CheckBox>(id).run { isPressed = true; performClick(); isPressed = false }
 
     @Test
-    fun j60PushSubscriptions() {
+    fun pushSubscriptions() {
         Host.server.load(Host.data("""{"subscribeDefaults": {"*": "Y", "nightQuiet": "N", "live_redcard": "N"}}"""))
         var activity = openPushSetting(false)
         assertEquals("user/user/issubscribe", Host.server.requests.last { it.path.startsWith("user/user/") }.path)
@@ -67,7 +67,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j61SettingsPage() {
+    fun settingsPage() {
         // logged in: the Mine tab loads the profile, then its 设置 entry opens the settings page
         val key = PhoneCrypto.encryptPhone("13800000000")
         Host.server.load(Host.data("""{"users": {"$key": {"userName": "球迷小王"}}}"""))

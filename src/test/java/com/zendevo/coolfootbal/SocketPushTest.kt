@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Score socket (J66), push notifications (J67), foreground tracking (J68). */
+/** Score socket, push notifications, foreground tracking. */
 @RunWith(RobolectricTestRunner::class)
 class SocketPushTest {
     private val now = System.currentTimeMillis() / 1000
@@ -63,7 +63,7 @@ class SocketPushTest {
     }
 
     @Test
-    fun j66SocketSubscribesBeatsAndDispatches() {
+    fun socketSubscribesBeatsAndDispatches() {
         Host.server.load(Host.data("""{"matches": {"1": {"header": {"homeName": "红队", "awayName": "蓝队", "status": 7, "column": ["live"]},
             "live": {"homeName": "红队", "awayName": "蓝队", "textEvent": {"liveStatus": 7, "textLive": []},
               "playerStatistic": {"matchId": 1, "home": [{"id": "501", "name": "前锋甲"}], "away": [{"id": "502", "name": "后卫乙"}]}}}}}"""))
@@ -84,7 +84,7 @@ class SocketPushTest {
     }
 
     @Test
-    fun j67PushNotificationsOpenTheirPages() {
+    fun pushNotificationsOpenTheirPages() {
         Host.server.load(Host.data("{}"))
         Host.startMain()
         val match = notify("""{"type": "live_score", "id": "11"}""")!!
@@ -97,7 +97,7 @@ class SocketPushTest {
     }
 
     @Test
-    fun j68BackFromTheBackgroundRefreshesHome() {
+    fun backFromTheBackgroundRefreshesHome() {
         Host.server.load(Host.data(home))
         val main = Host.startMain()
         assertTrue(Host.waitUntil { homeScores(main) == listOf("1") })

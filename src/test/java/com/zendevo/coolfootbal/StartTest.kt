@@ -39,7 +39,7 @@ import util.SoundPlayer
 import java.io.File
 import java.security.MessageDigest
 
-/** J01–J05: the start, the main shell, the update, the notification reminder and the goal pops. */
+/** The start, the main shell, the update, the notification reminder and the goal pops. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -95,7 +95,7 @@ class StartTest {
         val main = Host.startMain()
         assertTrue(Host.waitUntil { Host.screen(main).any { "红队" in it } })
         assertEquals(listOf("首页", "比赛", "数据", "我的"), (0 until tabs(main).tabCount).map { tabs(main).getTitleView(it).text.toString() })
-        // J01: the SDK steps ran; push registration stored the device id, which the requests and the socket carry
+        // The SDK steps ran; push registration stored the device id, which the requests and the socket carry
         assertTrue(main.getSystemService(NotificationManager::class.java).getNotificationChannel("saishibaijia") != null)
         val deviceId = KvStore.getStore().decodeString("getdeviceid")
         assertEquals(PushServiceFactory.getCloudPushService().deviceId, deviceId)

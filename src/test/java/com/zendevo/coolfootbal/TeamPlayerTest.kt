@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Team and player pages (J44–J49). */
+/** Team and player pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1200dp")
 class TeamPlayerTest {
@@ -73,7 +73,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun j44_teamHeaderAndFollow() {
+    fun teamHeaderAndFollow() {
         val activity = team(loggedIn = true)
         val screen = shown(activity)
         listOf("总身价:11亿欧", "近期状态:胜胜平", "英超第2", "数据", "赛程", "战绩", "阵容").forEach { assertTrue(it, "\"$it\"" in screen) }
@@ -85,7 +85,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun j45_teamStatisticsBySeason() {
+    fun teamStatisticsBySeason() {
         val activity = team()
         await(activity, "2024/2025", "10", "顶尖球员", "前锋甲", "22")
         click(activity.window.decorView, "2024/2025")
@@ -96,7 +96,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun j46_teamScheduleByCompetition() {
+    fun teamScheduleByCompetition() {
         val activity = team()
         click(activity.window.decorView, "赛程")
         await(activity, "2024/2025", "英超", "足总杯", "2025-05-01", "切尔西", "2-1")
@@ -108,7 +108,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun j47_squadAndFormation() {
+    fun squadAndFormation() {
         val activity = team()
         click(activity.window.decorView, "战绩")
         await(activity, "1886", "英格兰", "酋长球场", "英超冠军", "13次", "2003/2004", "北伦敦球队")
@@ -119,7 +119,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun j48_playerPageWithClubTransfersAndNationalTeam() {
+    fun playerPageWithClubTransfersAndNationalTeam() {
         Host.server.load(Host.data(data))
         val activity = player("51")
         await(activity, "前锋甲", "Forward A", "英格兰  26岁  183cm  78kg", "阿森纳", "前锋 | 7.6", "8000万", "俱乐部数据", "转会及荣誉", "国家队数据")
@@ -131,7 +131,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun j49_playerRankingsByPosition() {
+    fun playerRankingsByPosition() {
         Host.server.load(Host.data(data))
         val activity = player("51")
         await(activity, "前锋 | 7.6")
