@@ -21,7 +21,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
         if (startedCount == 0) {
             // 从后台切到前端
             isForeground = true
-            AppConfig.lazyInstance.setDebugMode(true)
+            AppConfig.lazyInstance.setInForeground(true)
             val kv = KvStore.getStore().decodeString("isForeground")
             // Events fire only if a value was stored at the last backgrounding and
             // TimeUtils.getTimeSpanByNow on it with 1000 has a magnitude above 5.
@@ -46,7 +46,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
         if (startedCount == 0) {
             // 即将切换到后台
             isForeground = false
-            AppConfig.lazyInstance.setDebugMode(false)
+            AppConfig.lazyInstance.setInForeground(false)
 
             // This value is read back on the next return to the foreground.
             KvStore.getStore().encode("isForeground", TimeUtils.getNowString())

@@ -11,14 +11,14 @@ class AppConfig private constructor() {
     val appChannel: String = DeviceInfo.getChannelCode()
 
     /** 应用在前台时为 true，比赛事件弹窗只在此时入队 */
-    var isDebug = false
+    var isInForeground = false
         private set
 
     /** 接口指向设置的测试主机（api.base.url）而不是代码里的线上主机时为 true */
     val isTestHost: Boolean = ApiServiceFactory.baseUrlSetting != null
 
-    fun setDebugMode(debug: Boolean) {
-        isDebug = debug
+    fun setInForeground(inForeground: Boolean) {
+        isInForeground = inForeground
     }
 
     fun isInternalHost(): Boolean = isTestHost

@@ -16,8 +16,8 @@ object PopEventQueue {
     }
 
     fun enqueue(popEventInfo: PopEventInfo) {
-        //调试环境才显示
-        if (AppConfig.lazyInstance.isDebug) {
+        //应用在前台时才入队
+        if (AppConfig.lazyInstance.isInForeground) {
             //保存的设置与当前值不同时，更新设置并将显示时长设为8000毫秒
             val popShowSetting = KvStore.getStore().decodeString("popShowSetting", "")
             // Only the first event queued after the stored day changes gets the 8000 ms duration;

@@ -327,7 +327,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // With two pops already showing, the event goes back into the queue and is
                     // retried on a later tick.
                     if (popEvents.size < 2) {
-                        if (AppConfig.lazyInstance.isDebug) showPopTip(info)
+                        if (AppConfig.lazyInstance.isInForeground) showPopTip(info)
                     } else {
                         PopEventQueue.enqueue(info)
                     }
