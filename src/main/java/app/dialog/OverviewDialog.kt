@@ -355,9 +355,8 @@ class OverviewDialog : Dialog {
         window?.setGravity(Gravity.BOTTOM)
         //窗口动画
         window?.attributes?.windowAnimations = R.style.main_popupwindow_anim
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height fitted to the
-        // content.
-        window?.setLayout(-1, -2)
+        // Full width, and height fitted to the content.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
     override fun show() {
         // Calling show on a dialog that is already showing does nothing.

@@ -2,6 +2,7 @@ package app.push
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import app.util.KvStore
@@ -67,10 +68,9 @@ object SdkInitializer {
     fun createChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = BaseApplication.holder.getInstance()
-                .getSystemService("notification") as NotificationManager
-            // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The id and the name are the
-            // same string.
-            val channel = NotificationChannel("saishibaijia", "saishibaijia", 4)
+                .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            // The id and the name are the same string.
+            val channel = NotificationChannel("saishibaijia", "saishibaijia", NotificationManager.IMPORTANCE_HIGH)
             channel.description = "赛事百家"
             channel.enableLights(true)
             channel.lightColor = Color.RED

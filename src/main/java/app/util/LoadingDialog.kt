@@ -74,7 +74,7 @@ class LoadingDialog private constructor() {
                 return
             }
             when (msg.what) {
-                1 -> try {
+                LoadingMessages.showMessage -> try {
                     //如果dialog不为空并且dialog不显示的时候重新显示dialog
                     if (mInstance.dialog?.isShowing == false ) {
                         Companion.getActivity()?.let {
@@ -92,7 +92,7 @@ class LoadingDialog private constructor() {
 
                 // The fields are cleared even when the owner activity is finishing and the dialog
                 // is not dismissed.
-                2 -> {
+                LoadingMessages.dismissMessage -> {
                     Companion.getActivity()?.let {
                         if (!it.isFinishing) {
                             mInstance.animationSet?.cancel()
@@ -116,7 +116,7 @@ class LoadingDialog private constructor() {
      * This only posts a message; nothing shows before showOnActivity has created the handler.
      */
     fun showDialog() {
-        mInstance.handler?.sendEmptyMessage(1)
+        mInstance.handler?.sendEmptyMessage(LoadingMessages.showMessage)
     }
 
 
@@ -195,7 +195,7 @@ class LoadingDialog private constructor() {
         }
 
         fun dismiss() {
-            mInstance.handler?.sendEmptyMessage(2)
+            mInstance.handler?.sendEmptyMessage(LoadingMessages.dismissMessage)
         }
 
         //获取Loading的context
