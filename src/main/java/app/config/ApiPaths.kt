@@ -129,10 +129,10 @@ object ApiPaths {
     }
 
     //以url为键保存cookie
-    fun storeCookies(url:String?,oldUrl:String?,cookies:String) {
+    fun storeCookies(url:String?,host:String?,cookies:String) {
         url?:return
         KvStore.getStore().encode(url,cookies)
-        oldUrl?:return
-        KvStore.getStore().encode(oldUrl,cookies)
+        host?:return
+        KvStore.getStore().encode(host,cookies)
     }
 }
