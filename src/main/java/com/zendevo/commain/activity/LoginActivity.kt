@@ -65,9 +65,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // 获取验证码
         binding.tvLoginYzm.setOnLazyClickListener {
-            // getPhone reads graphverifcodeEdit and getPassword reads mobileEdit; both must pass
+            // getImageCode reads graphverifcodeEdit and getPhone reads mobileEdit; both must pass
             // before the image check is sent.
-            if (!ValidationUtils.isValidMobileAndImage(getPassword(), getPhone())) return@setOnLazyClickListener
+            if (!ValidationUtils.isValidMobileAndImage(getPhone(), getImageCode())) return@setOnLazyClickListener
             // Disabled to block repeat requests; it is re-enabled only when the image check fails.
             it.isClickable = false
             checkVerify()
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 ToastHelper.showShortToast("请阅读并同意用户协议与与隐私政策")
                 return@setOnLazyClickListener
             }
-            if (ValidationUtils.isValidAll(getPassword(), getPhone(), getSmsCode())) {
+            if (ValidationUtils.isValidAll(getPhone(), getImageCode(), getSmsCode())) {
                 smsLogin()
             }
         }
@@ -91,13 +91,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         smsTimer = ResendCodeTimer(binding.tvLoginYzm, 60000L, 1000L)
     }
 
-    private fun getPassword(): String = binding.mobileEdit.text.toString().trim()
+    private fun getPhone(): String = binding.mobileEdit.text.toString().trim()
     
-    private fun getPhone(): String = binding.graphverifcodeEdit.text.toString().trim()
+    private fun getImageCode(): String = binding.graphverifcodeEdit.text.toString().trim()
     
     private fun checkVerify() {
         launchAndCollect(
-            { viewModel.getVerifyCheck(getPhone(), "smslogin") }
+            { viewModel.getVerifyCheck(getImageCode(), "smslogin") }
         ) {
             onSuccess = { response ->
                 if (response?.status == "Y") {
@@ -143,8 +143,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // 发送短信验证码
         launchAndCollect(
             {    viewModel.submitPhoneVerify(
-                phone = PhoneCrypto.encryptPhone(getPassword()),
-                verify = getPhone(),
+                phone = PhoneCrypto.encryptPhone(getPhone()),
+                verify = getImageCode(),
                 type = "smslogin"
             )}
         ) {
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         launchWithLoadingAndCollect(
             {
             viewModel.loginByPhone(
-                phone = PhoneCrypto.encryptPhone(getPassword()),
+                phone = PhoneCrypto.encryptPhone(getPhone()),
                 verify = getSmsCode(),
             )}
         ) {
