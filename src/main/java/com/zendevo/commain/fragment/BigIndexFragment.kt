@@ -96,7 +96,7 @@ class BigIndexFragment : BaseFragment<FragmentBigindexBinding>() {
             if (type != 1) {
                 company = null
             }
-            viewModel.getOuOdds(matchId?.toInt(), sportId, company)
+            viewModel.getOverUnderOdds(matchId?.toInt(), sportId, company)
         }) {
             onSuccess {
                 it?.let { it ->

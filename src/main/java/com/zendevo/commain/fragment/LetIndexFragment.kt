@@ -118,7 +118,7 @@ class LetIndexFragment : BaseFragment<FragmentLetindexBinding>(){
             // 第一次获取数据company为空 第一次之后根据company获取
             if(type!=1)company=null
             // A matchId that is not numeric makes toInt throw.
-            viewModel.getOuOddsByCompany(matchId?.toInt(), sportId,company)
+            viewModel.getHandicapOdds(matchId?.toInt(), sportId,company)
         }, {
             onSuccess {
                 if(it!=null){

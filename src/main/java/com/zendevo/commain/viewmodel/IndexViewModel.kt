@@ -23,9 +23,9 @@ class IndexViewModel : BaseViewModel() {
     private val api by lazy { IndexRepository() }
 
     /**
-     * Backed by getBigList; getOuOddsList calls getOuList and getOuOddsByCompany calls getLetList.
+     * Backed by getBigList; getOuOddsList calls getOuList and getHandicapOdds calls getLetList.
      */
-    suspend fun getOuOdds(matchId: Int?, sportId: Int, company: String?): ApiResponse<List<IndexOuInfo>> {
+    suspend fun getOverUnderOdds(matchId: Int?, sportId: Int, company: String?): ApiResponse<List<IndexOuInfo>> {
         return api.getBigList(matchId,sportId,company)
     }
 
@@ -49,7 +49,7 @@ class IndexViewModel : BaseViewModel() {
     suspend fun getDiskPop(matchId: Int?, sportId: Int?, companyId: Int?,type: String?,range: String?,homeAway: String?,bettingTypeId: Int?) : ApiResponse<DiskPopInfo> {
         return api.getHistory(matchId, sportId, companyId, type, range, homeAway, bettingTypeId)
     }
-    suspend fun getOuOddsByCompany(matchId: Int?, sportId: Int, company: String?): ApiResponse<List<IndexOuInfo>> {
+    suspend fun getHandicapOdds(matchId: Int?, sportId: Int, company: String?): ApiResponse<List<IndexOuInfo>> {
         return api.getLetList(matchId,sportId,company)
     }
     suspend fun getOuOddsList(matchId: Int?, sportId: Int, company: String?): ApiResponse<List<IndexOuInfo>> {
