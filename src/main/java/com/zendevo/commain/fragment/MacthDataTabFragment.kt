@@ -24,7 +24,7 @@ import app.util.launchAndCollect
 class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
 
     var name: String? = null
-    private var matchId = 0
+    private var leagueId = 0
     var fragments = ArrayList<Fragment>()
     lateinit var mainAdapter: MatchTabAdapter
     private var seasonPicker: SeasonWheelDialog? = null
@@ -47,11 +47,11 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
     }
 
     override fun initView() {
-        // Without arguments, name stays null and matchId stays 0, which is then used for the
+        // Without arguments, name stays null and leagueId stays 0, which is then used for the
         // season request.
         arguments?.let {
             this.name = it.getString("name")
-            this.matchId = it.getInt("id")
+            this.leagueId = it.getInt("id")
         }
 
         initSeasonPicker()
@@ -79,7 +79,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
     }
 
     private fun loadSeasons() {
-        launchAndCollect({ viewModel.fetchSeasons(matchId) }) {
+        launchAndCollect({ viewModel.fetchSeasons(leagueId) }) {
             onSuccess { seasons ->
                 binding?.includeEmptyview?.llEmpty?.visibility = View.GONE
                 if (!seasons.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "schedule" -> {
                     fragments.add(
                         ScheduleFragment.newInstance(
-                            id = matchId,
+                            id = leagueId,
                             seasonInfo = seasonInfo
                         )
                     )
@@ -121,7 +121,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "players" -> {
                     fragments.add(
                         PlayerFragment.newInstance(
-                            id = matchId,
+                            id = leagueId,
                             seasonInfo = seasonInfo
                         )
                     )
@@ -142,7 +142,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "teams" -> {
                     fragments.add(
                         TeamFragment.newInstance(
-                            id = matchId,
+                            id = leagueId,
                             seasonInfo = seasonInfo
                         )
                     )
@@ -151,7 +151,7 @@ class MacthDataTabFragment : BaseFragment<FragmentMacthdatatabBinding>() {
                 "transfer" -> {
                     fragments.add(
                         TransferFragment.newInstance(
-                            id = matchId,
+                            id = leagueId,
                             seasonInfo = seasonInfo
                         )
                     )
