@@ -465,22 +465,22 @@ class MatchItemDetailsActivity : BaseActivity<ActivityMatchitemdetailsBinding>()
                 // For example, status 6 at minute 47 gives "45+2'", and status 7 at minute 93
                 // gives "90+3'". At or below the limit it shows the plain minute, such as "38'".
                 6 -> if (time > HALF_TIME_MINUTES) {
-                    "45+${time - 45}'"
+                    "$HALF_TIME_MINUTES+${time - HALF_TIME_MINUTES}'"
                 } else {
                     "$time'"
                 }
                 7 -> if (time > FULL_TIME_MINUTES) {
-                    "90+${time - 90}'"
+                    "$FULL_TIME_MINUTES+${time - FULL_TIME_MINUTES}'"
                 } else {
                     "$time'"
                 }
                 41 -> if (time > EXTRA_TIME_MINUTES) {
-                    "105+${time - 105}'"
+                    "$EXTRA_TIME_MINUTES+${time - EXTRA_TIME_MINUTES}'"
                 } else {
                     "$time'"
                 }
                 42 -> if (time > TOTAL_MINUTES) {
-                    "120+${time - 120}'"
+                    "$TOTAL_MINUTES+${time - TOTAL_MINUTES}'"
                 } else {
                     "$time'"
                 }

@@ -70,8 +70,8 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
     private var liveInfo: LiveInfo? = null
 
     // 进攻和防守的标签
-    private var attackTabLayout: SegmentTabLayout? = null
-    private var defendTabLayout: SegmentTabLayout? = null
+    private var homeTabLayout: SegmentTabLayout? = null
+    private var awayTabLayout: SegmentTabLayout? = null
 
     // 主队和客队的进攻和防守 RecyclerView
     private var homeAttackRecycler: RecyclerView? = null
@@ -288,15 +288,15 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
         awayDefendRecycler?.adapter = awayDefendAdapter
 
         // 初始化 TabLayout
-        attackTabLayout = binding?.tabHomePlayers
-        defendTabLayout = binding?.tabAwayPlayers
+        homeTabLayout = binding?.tabHomePlayers
+        awayTabLayout = binding?.tabAwayPlayers
 
 
         // 设置 TabLayout 数据
-        attackTabLayout?.setTabData(tabNames)
-        defendTabLayout?.setTabData(tabNames)
+        homeTabLayout?.setTabData(tabNames)
+        awayTabLayout?.setTabData(tabNames)
         // 设置 tab 切换监听器
-        attackTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
+        homeTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 0) {
                     binding?.llHomeAttack?.visibility = View.VISIBLE
@@ -311,7 +311,7 @@ class NewLiveFragment : BaseFragment<FragmentNewliveBinding>() {
             }
         })
         // This listener toggles the away team's attack and defend panels.
-        defendTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
+        awayTabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 0) {
                     binding?.llAwayAttack?.visibility = View.VISIBLE
