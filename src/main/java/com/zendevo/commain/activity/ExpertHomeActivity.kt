@@ -53,8 +53,8 @@ class ExpertHomeActivity : BaseActivity<ActivityExperthomeBinding>() {
         binding.ibBack.setOnLazyClickListener { 
             // The result is set only after at least one follow change on this page.
             if (shouldSetResult) {
-                // -1 is the value of RESULT_OK, matching the back-press path.
-                setResult(-1)
+                // The same result as the back-press path.
+                setResult(android.app.Activity.RESULT_OK)
             }
             finish() 
         }

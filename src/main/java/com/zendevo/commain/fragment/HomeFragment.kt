@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import com.blankj.utilcode.constant.TimeConstants
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
@@ -284,7 +285,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // realMatchTime is in seconds, so 90 becomes 90000 ms. A match without it is
                     // skipped, because return@forEach acts as continue.
                     val startMillis = match.realMatchTime?.let { it * 1000L } ?: return@forEach
-                    val span = TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(startMillis), 3600000)
+                    val span = TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(startMillis), TimeConstants.HOUR)
                     // Accepts span values above -8 up to and including 0. One qualifying match is
                     // enough to reload.
                     if (span > -8 && span <= 0) {

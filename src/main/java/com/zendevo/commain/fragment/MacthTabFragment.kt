@@ -1,5 +1,6 @@
 package com.zendevo.commain.fragment
 
+import com.blankj.utilcode.constant.TimeConstants
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -555,7 +556,7 @@ class MacthTabFragment : BaseFragment<FragmentMacthtabBinding>(){
                             // For example, a kick-off 3 hours ago gives -3 and is kept, one 25
                             // hours ago gives -25 and is dropped, and one 30 minutes ahead gives 0
                             // and is kept.
-                            val timespan = TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(matchTimeLong), 3600000)
+                            val timespan = TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(matchTimeLong), TimeConstants.HOUR)
                             if (timespan > -24 && timespan <= 0) {
                                 matchIdBuffer.append("${data.matchInfos?.matchId},")
                             }
