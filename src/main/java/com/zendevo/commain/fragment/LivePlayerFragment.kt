@@ -170,14 +170,14 @@ class LivePlayerFragment : BaseFragment<FragmentLiveplayerBinding>() {
                 // inner loop does not stop at the first match, so every entry with that id is
                 // updated.
                 for (newPlayer in playerStatisitcData.home!!) {
-                    var isAdd = false
+                    var found = false
                     for (oldPlayer in homePlayers) {
                         if (newPlayer.id == oldPlayer.id) {
                             oldPlayer.updata(newPlayer)
-                            isAdd = true
+                            found = true
                         }
                     }
-                    if (!isAdd) {
+                    if (!found) {
                         homePlayers.add(newPlayer)
                     }
                 }
@@ -193,14 +193,14 @@ class LivePlayerFragment : BaseFragment<FragmentLiveplayerBinding>() {
 
             } else {
                 for (newPlayer in playerStatisitcData.away!!) {
-                    var isAdd = false
+                    var found = false
                     for (oldPlayer in awayPlayers) {
                         if (newPlayer.id == oldPlayer.id) {
                             oldPlayer.updata(newPlayer)
-                            isAdd = true
+                            found = true
                         }
                     }
-                    if (!isAdd) {
+                    if (!found) {
                         awayPlayers.add(newPlayer)
                     }
                 }

@@ -94,7 +94,7 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
 
     private val awayRecentSource = mutableListOf<String>()
 
-    private var awayTop: RecyclerView? = null
+    private var recyclerHomeRecent: RecyclerView? = null
 
     private var tabLayout: SegmentTabLayout? = null
 
@@ -343,12 +343,12 @@ class OverviewFragment: BaseFragment<FragmentOverviewBinding>() {
         homeRate = headerView.findViewById(R.id.tv_overview_home_rate)
         homeAllRate = headerView.findViewById(R.id.tv_overview_home_allrate)
         qdfxLayout = headerView.findViewById(R.id.ll_overview_qdfx)
-        awayTop = headerView.findViewById(R.id.recycler_overview_home_recent)
+        recyclerHomeRecent = headerView.findViewById(R.id.recycler_overview_home_recent)
         // A span count of 6 lays out six recent results per row. This grid is bound to the home
         // recent adapter.
-        awayTop?.layoutManager = GridLayoutManager(mContext, 6)
+        recyclerHomeRecent?.layoutManager = GridLayoutManager(mContext, 6)
         homeRecentAdapter = OverViewRecentAdapter(homeRecentSource)
-        awayTop?.adapter = homeRecentAdapter
+        recyclerHomeRecent?.adapter = homeRecentAdapter
         awayTag = headerView.findViewById(R.id.tv_overview_away_tag)
         awayRate = headerView.findViewById(R.id.tv_overview_away_rate)
         awayAllRate = headerView.findViewById(R.id.tv_overview_away_allrate)
