@@ -1,5 +1,6 @@
 package com.zendevo.commain.adapter
 
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 import app.odds.IndexStatsBuilder
@@ -24,12 +25,17 @@ class AwayForecastAdapter(data: MutableList<ForecastChild>?) :
         val logo = holder.getView<ImageView>(R.id.img_a_forecast)
 
         type.text = item.title
+        val defaultColors = type.getTag(R.id.tv_a_forecast_title) as? ColorStateList
+            ?: type.textColors.also { type.setTag(R.id.tv_a_forecast_title, it) }
         item.logo?.let {
             ImageLoader.instance.loadTransformedImage(logo, it, com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
 
         // The colour band comes from IndexStatsBuilder.toScaledInt(per): 80..100, 50..79, and
-        // everything else. The last band also covers results above 100 or below 50.
+        // everything else. The last band also covers results above 100 or below 50. Without per the
+        // title shows the plain styling of its layout, also on a recycled row.
+        type.setTextColor(defaultColors)
+        type.background = null
         item.per?.let {
             when(IndexStatsBuilder.toScaledInt(it)){
                 in 80..100->{

@@ -1,5 +1,6 @@
 package com.zendevo.commain.adapter
 
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -30,12 +31,16 @@ class HomeForecastAdapter(data: MutableList<ForecastChild>?)
         val title = holder.getView<TextView>(R.id.tv_h_forecast_title)
         val img = holder.getView<ImageView>(R.id.img_h_forecast)
         title.text = item.title
+        val defaultColors = title.getTag(R.id.tv_h_forecast_title) as? ColorStateList
+            ?: title.textColors.also { title.setTag(R.id.tv_h_forecast_title, it) }
         val logo = item.logo
         if (logo != null) {
             ImageLoader.instance
                 .loadTransformedImage(img,logo,com.zendevo.architecture.R.mipmap.main_icon_qy)
         }
-        // When per is null, the title keeps the styling from its layout or from a recycled row.
+        // When per is null, the title shows the plain styling of its layout, also on a recycled row.
+        title.setTextColor(defaultColors)
+        title.background = null
         item.per?.run {
             val temp = IndexStatsBuilder.toScaledInt(this)
             // The scaled value picks the style. 80..100 gets the first style and 50..79 the
