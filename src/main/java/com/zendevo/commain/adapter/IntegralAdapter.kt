@@ -33,9 +33,11 @@ class IntegralAdapter(data: ArrayList<TrankData.TrankInfo>?) :
                 it)
         }
         // The color must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws;
-        // null or empty keeps the current background.
+        // null or empty shows no highlight, also on a recycled row.
         if (item.color != null && item.color?.isNotEmpty() == true) {
             ll_item_integral.setBackgroundColor(Color.parseColor(item.color))
+        } else {
+            ll_item_integral.setBackgroundColor(Color.TRANSPARENT)
         }
 
     }
