@@ -320,12 +320,9 @@ class JProgressView @JvmOverloads constructor(
         configureTextPaint(textPaint, colodId)
     }
 
-    /**
-     * The new size is stored only. textPaint picks it up the next time configureTextPaint runs,
-     * through setTextColor or setType.
-     */
     fun setTextSize(@Dimension textSize: Float) = apply {
         this.textSize = textSize
+        configureTextPaint(textPaint, textColor)
     }
 
     fun setTextVisible(visible: Boolean) = apply {
