@@ -105,7 +105,8 @@ class ChannelAdapter(
                     val position = holder.bindingAdapterPosition
                     if (!editing) {
                         editing = true
-                        notifyDataSetChanged()
+                        // A payload rebinds each holder in place, so the one dragged below stays.
+                        notifyItemRangeChanged(0, itemCount, "editing")
                     }
                     if (isMovable(position)) touchHelper.startDrag(holder)
                     true
