@@ -72,9 +72,11 @@ class ShooterListFragment : BaseFragment<FragmentShooterlistBinding>() {
                     binding?.smartlayoutShooterlist?.setEnableLoadMore(true)
                 }
                 onFailure { _, _ ->
+                    if (type == 1) page--
                     adapter?.setEmptyView(inflateEmptyView())
                 }
                 onException {
+                    if (type == 1) page--
                     adapter?.setEmptyView(inflateEmptyView())
                 }
                 // An empty outcome shows the retry variant of the empty view (errorType 1), not
