@@ -101,6 +101,8 @@ class DataTabTest {
         await(activity, "前锋甲")
         val screen = shown(activity)
         assertTrue(screen, "\"前锋・阿森纳\"" in screen && "\"22\"" in screen && "\"点球\"" in screen)
+        click(activity.window.decorView, "前锋甲")
+        assertEquals("51", Host.nextStarted("player").getStringExtra("playerId"))
         // a refused load-more is asked for again
         val list = Host.views(activity.window.decorView).filterIsInstance<SmartRefreshLayout>().first { it.id == com.zendevo.commain.R.id.smartlayout_shooterlist }
         Host.server.load(Host.data(data.replaceFirst("{", "{\"refuse\": {\"soccer/data/getplayerlist\": \"系统繁忙\"},")))
@@ -108,10 +110,8 @@ class DataTabTest {
         assertTrue(Host.waitUntil { Host.settle(list); Host.server.requests.isNotEmpty() && list.state == RefreshState.None })
         Host.server.load(Host.data(data))
         list.autoLoadMore()
-        assertTrue(Host.waitUntil { Host.settle(list); Host.server.requests.isNotEmpty() })
+        assertTrue(Host.waitUntil { Host.settle(list); Host.server.requests.isNotEmpty() && list.state == RefreshState.None })
         assertEquals("2", Host.server.requests.last().param("page"))
-        click(activity.window.decorView, "前锋甲")
-        assertEquals("51", Host.nextStarted("player").getStringExtra("playerId"))
     }
 
     @Test
